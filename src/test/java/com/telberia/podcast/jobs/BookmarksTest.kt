@@ -127,6 +127,32 @@ class BookmarksTest : AppHarness() {
     }
 
     /**
+     * During a call (another app takes the audio focus for a while, AUDIOFOCUS_LOSS_TRANSIENT, which holds e1 to play on
+     * after it) the saved row's button pauses e1, as the mini player's does (it had loaded e1 again from its start to play).
+     */
+    @Test fun rowPauseDuringACallPauses() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        fun pressPlay() {
+            val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
+            remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+        }
+        pressPlay()
+        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor { player.isPlaying && player.currentPosition > 1000 }
+        val audio = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        idle()
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        pressPlay()
+        assertTrue("the row's button pauses: ${player.playWhenReady} at ${player.currentPosition}", waitFor(10) { !player.playWhenReady } && player.currentPosition > 1000)
+    }
+
+    /**
      * A saved exclusive episode (e1 made so in the stand-in's store) and Lina without a paid plan: the row's play opens the
      * premium features dialog for exclusive content and plays nothing, as the other lists' play (it had played e1).
      */
