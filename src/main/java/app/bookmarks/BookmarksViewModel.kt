@@ -72,8 +72,8 @@ class BookmarksViewModel(
             )
         }
         // The first commit's screen only keeps delegateAction in a state nothing built reads (BookmarksScreenLambda's
-        // ViewStateSetter 11): the episode plays, or pauses, here, as the series page's articles do.
-        if (player.currentMedia?.id == id && player.isPlayWhenReady()) player.pause2() else player.playEpisode(episode, 0L, false)
+        // ViewStateSetter 11): the episode plays, or pauses, here, as the series page's articles do; the paused one goes on where it stopped.
+        if (player.currentMedia?.id == id && player.isPlayWhenReady()) player.pause2() else if (player.currentMedia?.id == id) player.resume() else player.playEpisode(episode, 0L, false)
     }
 
     /**

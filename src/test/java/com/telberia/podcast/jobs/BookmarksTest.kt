@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -135,12 +136,7 @@ class BookmarksTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
         waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
-        fun pressPlay() {
-            val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
-            remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
-        }
-        pressPlay()
+        pressPlay(controller)
         assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
         waitFor { player.isPlaying && player.currentPosition > 1000 }
@@ -148,8 +144,31 @@ class BookmarksTest : AppHarness() {
         audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
         idle()
         assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
-        pressPlay()
+        pressPlay(controller)
         assertTrue("the row's button pauses: ${player.playWhenReady} at ${player.currentPosition}", waitFor(10) { !player.playWhenReady } && player.currentPosition > 1000)
+    }
+
+    /** Presses the play button of the saved list's only row (the row's clickable child beside Remove from saved). */
+    private fun pressPlay(controller: ActivityController<MainActivity>) {
+        val remove = nodes(controller).first { "Remove from saved" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.parent!!
+        remove.parent!!.children.first { it.id != remove.id && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** The saved row's play on the paused e1 goes on where it stopped (it had played e1 again from 0:00). */
+    @Test fun pausedRowPlaysOnWhereItStopped() {
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
+        signIn("lina@example.com")
+        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
+        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
+        pressPlay(controller)
+        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor { player.isPlaying && player.currentPosition > 1000 }
+        pressPlay(controller)
+        assertTrue("paused", waitFor(10) { !player.playWhenReady })
+        pressPlay(controller)
+        assertTrue("plays on at ${player.currentPosition}", waitFor(10) { player.playWhenReady } && player.currentPosition > 1000)
     }
 
     /**
