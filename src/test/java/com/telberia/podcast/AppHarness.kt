@@ -526,6 +526,12 @@ abstract class AppHarness {
         return store.currentMedia?.id
     }
 
+    /** A call: another app takes the audio focus for a while (AUDIOFOCUS_LOSS_TRANSIENT), told to media3's focus listener, which Robolectric's ShadowAudioManager keeps. */
+    protected fun callTakesAudioFocus() {
+        val audio = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager)
+        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+    }
+
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
     protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
 

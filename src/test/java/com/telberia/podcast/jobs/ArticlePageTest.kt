@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
-import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -67,8 +64,7 @@ class ArticlePageTest : AppHarness() {
         click(controller, "Listen")
         val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
         waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
-        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        callTakesAudioFocus()
         repeat(5) { frame(controller) }
         assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
         assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })

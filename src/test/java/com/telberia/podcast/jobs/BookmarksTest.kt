@@ -132,6 +132,16 @@ class BookmarksTest : AppHarness() {
      * after it) the saved row's button pauses e1, as the mini player's does (it had loaded e1 again from its start to play).
      */
     @Test fun rowPauseDuringACallPauses() {
+        val (controller, player) = playSavedE1()
+        callTakesAudioFocus()
+        idle()
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        pressPlay(controller)
+        assertTrue("the row's button pauses: ${player.playWhenReady} at ${player.currentPosition}", waitFor(10) { !player.playWhenReady } && player.currentPosition > 1000)
+    }
+
+    /** Lina's saved e1, played from its row in her saved list until past its first second; returns the list and the app's player. */
+    private fun playSavedE1(): Pair<ActivityController<MainActivity>, androidx.media3.common.Player> {
         synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
         signIn("lina@example.com")
         val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
@@ -140,12 +150,7 @@ class BookmarksTest : AppHarness() {
         assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
         val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
         waitFor { player.isPlaying && player.currentPosition > 1000 }
-        val audio = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager)
-        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
-        idle()
-        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
-        pressPlay(controller)
-        assertTrue("the row's button pauses: ${player.playWhenReady} at ${player.currentPosition}", waitFor(10) { !player.playWhenReady } && player.currentPosition > 1000)
+        return controller to player
     }
 
     /** Presses the play button of the saved list's only row (the row's clickable child beside Remove from saved). */
@@ -157,14 +162,7 @@ class BookmarksTest : AppHarness() {
 
     /** The saved row's play on the paused e1 goes on where it stopped (it had played e1 again from 0:00). */
     @Test fun pausedRowPlaysOnWhereItStopped() {
-        synchronized(backend.store) { backend.store.like("u1", "episode", "e1", true) }
-        signIn("lina@example.com")
-        val controller = main(Intent().putExtra("NOTIFICATION_PAYLOAD", NotificationPayload("u1", "open_bookmarks", null)))
-        waitFor(step = { layout(controller) }) { "Why the sky is blue" in texts(controller) }
-        pressPlay(controller)
-        assertEquals("e1", currentMediaIdAfterWaitingFor("e1"))
-        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
-        waitFor { player.isPlaying && player.currentPosition > 1000 }
+        val (controller, player) = playSavedE1()
         pressPlay(controller)
         assertTrue("paused", waitFor(10) { !player.playWhenReady })
         pressPlay(controller)

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.app.DownloadManager
-import android.content.Context
-import android.media.AudioManager
 import android.net.Uri
 import app.main.AppComponent
 import app.player2.PlayerStore
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import kotlinx.coroutines.flow.first
 
@@ -52,8 +49,7 @@ class PlayEpisodeTest : AppHarness() {
     @Test fun pauseDuringACallPauses() {
         val (controller, player) = playEpisodeFromItsPage()
         waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
-        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        callTakesAudioFocus()
         idle()
         assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
         click(controller, "Pause")

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
-import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -14,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -97,8 +93,7 @@ class SeriesPageTest : AppHarness() {
         clickNode(rooftopButton(controller, "Play episode"))
         val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
         waitFor(step = { frame(controller) }) { player.isPlaying && rooftopButton(controller, "Pause episode") != null }
-        val audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager)
-        audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        callTakesAudioFocus()
         repeat(5) { frame(controller) }
         assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
         assertTrue("the row shows pause during the call", rooftopButton(controller, "Pause episode") != null)
