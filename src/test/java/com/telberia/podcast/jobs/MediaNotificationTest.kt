@@ -99,6 +99,22 @@ class MediaNotificationTest : AppHarness() {
     }
 
     /**
+     * The app swiped away from the recent apps during a call (another app takes the audio focus for a while, which holds
+     * e1 to play on after it): the media service keeps running, as while e1 plays (it had stopped itself).
+     */
+    @Test fun appSwipedAwayDuringACallKeepsTheService() {
+        val (_, player) = playEpisodeFromItsPage()
+        waitFor { player.isPlaying }
+        withPlayPressedOnTheService { service, _ ->
+            callTakesAudioFocus()
+            idle()
+            assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+            service.get().onTaskRemoved(null)
+            assertFalse("the service stopped itself", shadowOf(service.get()).isStoppedBySelf)
+        }
+    }
+
+    /**
      * While an episode plays, the start-up's playback notification (StartPlayerNotification) is on the first commit's
      * playback channel, ASWAT_PODCAST (default importance, shown in full on the lock screen), as the media service's,
      * and a tap opens the app: it had made a second "Playback" channel, "playback", at low importance.

@@ -178,7 +178,7 @@ class MediaPlaybackService :
         val player = mediaSession?.player
         // Stops only when a session player exists and is either paused or has no items; with no
         // session the service keeps running.
-        if (player?.isPlaying == false || player != null && player.mediaItemCount == 0) {
+        if (player?.playWhenReady == false || player != null && player.mediaItemCount == 0) {
             stopSelf()
             AppLogger.logger.debug(TAG, "onTaskRemoved() called -> stopSelf()")
         }
