@@ -49,7 +49,7 @@ class CarPlayPlayer(private val player: ExoPlayer, private val playbackService: 
      * Replaces the whole playlist with the item at index instead of seeking within it.
      */
     override fun seekToDefaultPosition(index: Int) {
-        setMediaItems(
+        super.setMediaItems(
             listOf(player.getMediaItemAt(index)),
             player.currentMediaItemIndex, 0,
         )

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaBrowser
+import androidx.media3.session.MediaController
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.SessionToken
 import com.google.common.util.concurrent.ListenableFuture
@@ -112,6 +113,25 @@ class MediaServiceTest : AppHarness() {
         assertEquals("e2", store.currentMedia?.id)
         assertTrue(store.isPlayWhenReady())
         browser.release()
+    }
+
+    /**
+     * An outside controller picks a queued episode (seekToDefaultPosition, as media3 carries a legacy controller's
+     * skipToQueueItem) while e1 plays with e2 and e3 queued: e3 plays and the mini player shows it (CarPlayPlayer's
+     * override had resolved the player's own item against the car's browse tree, which holds no such id, and set an
+     * empty playlist: playback ended and the mini player showed e1 with Play).
+     */
+    @Test fun controllerPicksAQueuedEpisode() = connected { app, component ->
+        queueE2AndE3()
+        val (page, player) = playEpisodeFromItsPage()
+        waitFor { player.isPlaying && player.mediaItemCount == 3 }
+        val controller = await(MediaController.Builder(app, SessionToken(app, component)).buildAsync())
+        controller.seekToDefaultPosition(2)
+        fun items() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId }
+        val played = waitFor(30) { player.currentMediaItem?.mediaId == "e3" && player.isPlaying }
+        assertTrue("e3 plays; the player holds ${items()}", played)
+        assertShows(page, "The deep sea", "the mini player")
+        controller.release()
     }
 
     /**
