@@ -59,6 +59,16 @@ class NotificationSettingsTest : AppHarness() {
         assertEquals(false, stored())
     }
 
+    /** The main notification settings' top bar names the screen the Notifications row opened, not the settings it came from. */
+    @Test fun topBarNamesTheNotificationSettings() {
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openSettingsRow(controller, "Notifications")
+        waitFor(step = { frame(controller) }) { "New followers" in texts(controller) }
+        assertEquals(R.id.mainNotificationsSettingsFragment, destination(controller))
+        assertTrue("the top bar reads ${texts(controller)}", "Notifications" in texts(controller) && "Settings" !in texts(controller))
+    }
+
     /**
      * Per-subscription notification settings: the "New episodes" row, with the notification permission granted
      * (NotificationToggleAction 0 -> NotificationsFragmentAction 1), opens SubscriptionsNotificationsSettingsFragment,
