@@ -6,7 +6,6 @@ import app.actions.ContentActions
 import app.collector.CapabilityRetryPolicy
 import app.episode.MediaActionViewModel
 import app.home.model2.Episode
-import app.home.model2.Podcast
 import app.home.model2.ScreenType
 import app.home.model2.SectionLayout
 import app.home.model2.TimelineFeedSectionItem
@@ -79,13 +78,9 @@ val TimelineFeedSectionItem.userHandle: TimelineFeedSectionItem get() = this
 
 fun TimelineFeedSectionItem.getEpisode(): Episode? = episodes.firstOrNull { it is Episode } as Episode?
 
-/** This state with the follow flag of podcast [sectionId] set to [isFollowed] in every section. */
+/** This state with the playing-episode update (updateState(id, isPlaying)): item [sectionId] active, playing while [isFollowed]. */
 fun HomeUiState.SectionItemStateUpdate(isFollowed: Boolean, sectionId: String): HomeUiState =
-    copy(groupedHomeSections = groupedHomeSections?.map { section ->
-        section.copy(items = section.items.map { item ->
-            if (item is Podcast && item.id == sectionId) item.copy(isSubscribed = isFollowed) else item
-        })
-    })
+    copy(activeEpisodeId = sectionId, isEpisodePlaying = isFollowed)
 
 // The home without tabs (DefaultHomeRepository).
 

@@ -140,6 +140,39 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * The home's row of the playing episode (e1, played from its page, the home's row tap) shows the pause mark the row
+     * draws for the item the mapper marks as playing (HomeUiStateMapper reads the state's activeEpisodeId and
+     * isEpisodePlaying), and the play mark again once e1 is paused (the update had set a podcast's follow flag instead).
+     */
+    @Test @Config(qualifiers = "w400dp-h2400dp")
+    fun homeRowOfThePlayingEpisodeShowsPause() {
+        val controller = main(Intent())
+        fun playControl(): androidx.compose.ui.semantics.SemanticsNode? {
+            val home = (controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<com.telberia.podcast.modules.home.presentation.HomeFragment>().singleOrNull()?.view ?: return null
+            var row = nodesIn(home).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Why the sky is blue" } } ?: return null
+            while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
+            return row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        // the pause icon's ink is two bars with a gap between them; the play triangle's is one piece
+        fun ink() = playControl()?.let { inkXs(controller, it.boundsInWindow).distinct().sorted() }.orEmpty()
+        fun showsPause() = ink().zipWithNext().any { (a, b) -> b - a > 1 }
+        waitFor(step = { frame(controller) }) { ink().isNotEmpty() }
+        assertTrue("the row shows play before", ink().isNotEmpty() && !showsPause())
+        click(controller, "Why the sky is blue")
+        waitFor(step = { frame(controller) }) { "Play" in texts(controller) }
+        click(controller, "Play")
+        val player = (component().playerStoreProvider.get() as app.player2.PlayerStore).playerHolder.player!!
+        waitFor { player.isPlaying }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor(step = { frame(controller) }) { showsPause() }
+        assertTrue("the home's row of the playing e1 shows pause", showsPause())
+        player.pause()
+        waitFor(step = { frame(controller) }) { ink().isNotEmpty() && !showsPause() }
+        assertTrue("the row shows play once e1 is paused", ink().isNotEmpty() && !showsPause())
+    }
+
+    /**
      * The "Audio articles" section's "See all" (the home's second page of sections: a tall screen shows the list's end)
      * lists the articles by their names (the rows had shown each article's audio URL, Article.title); a row opens the
      * article's page (it had opened the episode page).
