@@ -532,6 +532,17 @@ abstract class AppHarness {
         audio.lastAudioFocusRequest!!.listener.onAudioFocusChange(android.media.AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
     }
 
+    /** Listen on an open page, then a call while it plays: the page's button keeps Pause, as the mini player does. */
+    protected fun listenThenCallKeepsPause(controller: ActivityController<MainActivity>) {
+        click(controller, "Listen")
+        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
+        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
+        callTakesAudioFocus()
+        repeat(5) { frame(controller) }
+        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
+        assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })
+    }
+
     /** The Compose nodes on the activity's screen (every ComposeView's semantics tree, unmerged). */
     protected fun nodes(controller: ActivityController<MainActivity>): List<SemanticsNode> = nodesIn(controller.get().window.decorView)
 

@@ -61,13 +61,7 @@ class ArticlePageTest : AppHarness() {
     @Test fun callKeepsPauseOnThePage() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         assertShows(controller, "Listen", "article page")
-        click(controller, "Listen")
-        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
-        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
-        callTakesAudioFocus()
-        repeat(5) { frame(controller) }
-        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
-        assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })
+        listenThenCallKeepsPause(controller)
     }
 
     /** Resume (Lina has listened to 0:20 of the article) plays on from 0:20 (it had played the article from its start). */

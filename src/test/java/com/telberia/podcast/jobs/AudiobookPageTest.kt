@@ -68,13 +68,7 @@ class AudiobookPageTest : AppHarness() {
         synchronized(backend.store) { backend.store.audiobooks["101"] = JsonObject(backend.store.audiobooks.getValue("101") + ("audio_url" to backend.store.articles.getValue("202").getValue("audio_url"))) }
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audiobook/101")))
         waitFor(step = { frame(controller) }) { "Listen" in texts(controller) }
-        click(controller, "Listen")
-        val player = (component().playerStoreProvider.get() as PlayerStore).playerHolder.player!!
-        waitFor(step = { frame(controller) }) { player.isPlaying && "Pause" in texts(controller) }
-        callTakesAudioFocus()
-        repeat(5) { frame(controller) }
-        assertTrue("held by the call", !player.isPlaying && player.playWhenReady)
-        assertEquals("the page's button during the call", listOf("Pause"), texts(controller).filter { it == "Listen" || it == "Resume" || it == "Pause" })
+        listenThenCallKeepsPause(controller)
     }
 
     /** Listen on the paused book goes on where it was paused (it had loaded the book again from its start); with an article's audio, as above. */
