@@ -33,7 +33,7 @@ class DiscoverSectionsCombiner(
         episodes: List<EpisodeResponse>,
     ): SortedHomeSections {
         val sections = listOfNotNull(
-            section("active-playlists", R.string.trending_playlists_title, SectionType.Playlist,
+            section("active-playlists", R.string.search_section_playlists, SectionType.Playlist,
                 CategorisedEpisodesDisplayType.Card, 0, playlists.map { b_2.T(it) }),
             section("most-followed-podcasts", R.string.search_section_podcasts, SectionType.Podcast,
                 PodcastDisplayType.Card, 1, podcasts.map { b_2.U(it) }),

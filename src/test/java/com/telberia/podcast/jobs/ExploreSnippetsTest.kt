@@ -63,6 +63,6 @@ class ExploreSnippetsTest : AppHarness() {
         val controller = main(Intent())
         bottomTab(controller, R.id.nav_trending_graph)
         waitFor(step = { frame(controller) }) { "History Hour" in texts(controller) }
-        assertTrue("the title and a card are drawn light", brightestUnder(controller, "Trending playlists") > 0.5f && brightestUnder(controller, "History Hour") > 0.5f)
+        assertTrue("the title and a card are drawn light", brightestUnder(controller, "Playlists") > 0.5f && brightestUnder(controller, "History Hour") > 0.5f)
     }
 }

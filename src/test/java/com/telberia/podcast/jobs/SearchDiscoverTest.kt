@@ -34,6 +34,19 @@ class SearchDiscoverTest : AppHarness() {
         assertTrue("podcast page shows $shown", "Subscribe" in shown && "Morning Science" in shown)
     }
 
+    /**
+     * The sections are titled by their lists, Playlists, Podcasts and Episodes, as the first commit's discover sections
+     * (SearchResultsCombiner.kt:83-98, strings 0x7f130455, 0x7f130456, 0x7f130453): the playlists had read "Trending
+     * playlists", string 0x7f13041c, which the first commit uses only for a top bar of app/recommended (TopBarLambda.java:55).
+     */
+    @Test fun sectionsAreTitledByTheirLists() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        val titles = texts(controller).filter { it == "Trending playlists" || it in listOf("Playlists", "Podcasts", "Episodes") }
+        assertEquals(listOf("Playlists", "Podcasts", "Episodes"), titles)
+    }
+
     /** At night (the theme's dark page background) the sections' titles and items are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun sectionsAreReadableAtNight() {
