@@ -44,7 +44,7 @@ class SignInChecksTest : AppHarness() {
     @Config(qualifiers = "+night")
     @Test fun nightEmailFieldTextIsLight() {
         val root = openEmailStep()
-        val hint = textLuminance(nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Enter your email" } })
+        val hint = textLuminance(nodesIn(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Email address" } })
         assertTrue("the hint's luminance $hint", hint > 0.5f)
         nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
@@ -52,6 +52,12 @@ class SignInChecksTest : AppHarness() {
         idle()
         val light = textLuminance(nodesIn(root).first { it.config.getOrNull(SemanticsActions.SetText) != null })
         assertTrue("the typed address's luminance $light", light > 0.5f)
+    }
+
+    /** The empty email field reads "Email address", the first commit's hint for it (EmailFragment.EmailContent, 0x7f13038d), not the step's title text. */
+    @Test fun emailFieldHintIsTheAddressLabel() {
+        val texts = nodesIn(openEmailStep()).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("the email step shows $texts", "Email address" in texts)
     }
 
     /** With the backend down, Continue shows the email step's failure message (its catch had crashed on the collector). */

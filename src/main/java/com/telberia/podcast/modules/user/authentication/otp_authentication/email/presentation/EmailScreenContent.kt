@@ -66,7 +66,7 @@ fun EmailScreenContent(
             // the action key is Next, as the first commit's email field sets it (EmailFragment.EmailContent); it sends as Continue does
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
             error = emailState.error,
-            placeholderRes = R.string.enter_your_email_ggb,
+            placeholderRes = R.string.email_hint,
             singleLine = true,
             onDone = onSubmit,
             leadingIcon = null,
