@@ -12,6 +12,7 @@ import com.telberia.podcast.R
 import com.telberia.podcast.modules.core.data.NonSafeComplexPreferences
 import com.telberia.podcast.modules.notifications.AswatFCMService
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
+import com.telberia.podcast.modules.splash.presentation.RoutingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -88,6 +89,31 @@ class PushMessageTest : AppHarness() {
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { (setup.secondary as app.fcm.FCMTokenUseCase).invoke("token-3") }
         waitFor { backend.store.messagingTokens["u2"] != null }
         assertEquals("token-3", backend.store.messagingTokens["u2"])
+    }
+
+    /**
+     * A message that arrives while the app is in the background (no process of it in the foreground) is posted by FCM
+     * itself, on the manifest's default channel: it is the app's push channel, "Aswat Cloud Notification" at default
+     * importance (it had gone on FCM's fallback "Miscellaneous" channel, since the app registered its own only in
+     * onMessageReceived); the tap opens the launcher with the message's data, which routes to the show's page.
+     */
+    @Test fun backgroundMessageIsOnThePushChannelAndOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).setProcesses(emptyList())
+        Robolectric.buildService(AswatFCMService::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m3").putExtra("from", "sender")
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "New show").putExtra("gcm.n.body", "Star talk")
+                .putExtra("type", "open_show").putExtra("id", "p2")
+        )
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val channel = manager.getNotificationChannel(notification.channelId)
+        assertEquals(listOf("Aswat_Channel_1", "Aswat Cloud Notification", NotificationManager.IMPORTANCE_DEFAULT), listOf(notification.channelId, channel?.name, channel?.importance))
+        val routing = Robolectric.buildActivity(RoutingActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(routing.application).nextStartedActivity; next != null }
+        val controller = main(next!!)
+        assertEquals(R.id.showComponentFragment to "p2", destination(controller) to controller.get().navController.currentBackStackEntry?.arguments?.getString("id"))
     }
 
     @Test fun connectionsPayloadOpensTheUsersFollowers() {

@@ -58,6 +58,12 @@ class AswatFCMService : Hilt_AswatFCMService() {
         // The dispatcher is only injected once super.onCreate() has run, so the scope must be
         // created after it.
         scope = CoroutineLauncher.createScope(dispatcher)
+        // A message that arrives in the background is posted by FCM itself on the manifest's default channel, this one,
+        // before onMessageReceived would register it: it is registered here too, as showNotification registers it.
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+            NotificationChannel("Aswat_Channel_1", "Aswat Cloud Notification", NotificationManager.IMPORTANCE_DEFAULT)
+                .apply { description = "Aswat Cloud Notification"; lockscreenVisibility = Notification.VISIBILITY_PUBLIC },
+        )
     }
 
     override fun onDestroy() {
