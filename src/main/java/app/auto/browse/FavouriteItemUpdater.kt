@@ -9,7 +9,7 @@ suspend fun updateFavouriteItem(
     interactor: PodcastInteractor,
     mediaId: String
 ) {
-    interactor.fetchPodcastEpisodes()
+    interactor.loadEpisodes()
 
     // Cleared before reloading so episodes no longer marked favourite drop out.
     MediaItemTree.nodes["[FAVOURITE_ID]"]?.children?.clear()

@@ -5,7 +5,7 @@ import app.playback.PodcastInteractor
 import kotlinx.coroutines.async
 
 suspend fun refreshMediaTree(interactor: PodcastInteractor, context: Context) {
-    interactor.fetchPodcastEpisodes()
+    interactor.loadEpisodes()
 
     // Each async is awaited at once, so the loads run one after another. Each is skipped when
     // ready is null.

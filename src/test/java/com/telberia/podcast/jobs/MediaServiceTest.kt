@@ -48,8 +48,9 @@ class MediaServiceTest : AppHarness() {
 
     @Test fun browserListsTheFollowedPodcasts() = connected { app, component -> browse(app, component) }
 
-    /** The service [connected] created. */
+    /** The service [connected] created, and its controller. */
     private lateinit var playbackService: MediaPlaybackService
+    private lateinit var serviceController: org.robolectric.android.controller.ServiceController<MediaPlaybackService>
 
     /**
      * Signs lina in, starts the app, creates MediaPlaybackService and binds it for [block]; the service goes away
@@ -62,6 +63,7 @@ class MediaServiceTest : AppHarness() {
         val intent = Intent(MediaLibraryService.SERVICE_INTERFACE)
         val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
         playbackService = service.get()
+        serviceController = service
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
         try { block(app, component) } finally { service.destroy(); idle() }
@@ -224,6 +226,36 @@ class MediaServiceTest : AppHarness() {
         assertEquals(listOf(listOf("[item]e1", "[item]e2", "[item]e6")), loads("[PLAYLIST_ID]", "[PLAYLIST_ID]pl1", 800))
         assertEquals(listOf(listOf("[item]e3", "[item]e2", "[item]e1")), loads(show))
         pool.shutdown()
+        browser.release()
+    }
+
+    /**
+     * A favourite (e2, liked on the backend: users/my/faves) played again in the car after its favourite press shows
+     * "Remove from favourites": the press rebuilds the episode's item from the favourites index (`FavouriteItemUpdater`),
+     * which `loadEpisodes` fills; the first commit's tree load and item update had called `fetchPodcastEpisodes` and
+     * dropped its answer, so the index stayed empty and the item read not favourite ("Add to favourites").
+     */
+    @Test fun favouritePlayedAgainAfterItsPressShowsRemove() = connected { app, component ->
+        synchronized(backend.store) { backend.store.like("u1", "episode", "e2", true) }
+        queueE2AndE3()
+        val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
+        val queued = await(browser.getChildren("[QUEUE_ID]", 0, 20, null)).value!!.associateBy { it.mediaId }
+        val store = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
+        val notifications = shadowOf(app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        fun actions() = notifications.allNotifications.flatMap { n -> n.actions.orEmpty().map { it.title.toString() } }
+        fun pick(id: String) {
+            browser.setMediaItem(queued.getValue("[item]$id")); browser.prepare(); browser.play()
+            assertTrue(waitFor(30) { store.currentMedia?.id == id && "Add to favourites" in actions() })
+        }
+        pick("e2")
+        val faves = backend.requestLog.count { it.startsWith("GET users/my/faves") }
+        val add = notifications.allNotifications.single().actions.single { it.title.toString() == "Add to favourites" }.actionIntent
+        serviceController.withIntent(shadowOf(add).savedIntent).startCommand(0, 2)
+        // the press's item update reads the favourites twice (the index, then the favourites folder)
+        waitFor { backend.requestLog.count { it.startsWith("GET users/my/faves") } >= faves + 2 }
+        pick("e3")
+        browser.setMediaItem(queued.getValue("[item]e2")); browser.prepare(); browser.play()
+        assertTrue("e2 shows ${actions()}", waitFor(20) { store.currentMedia?.id == "e2" && "Remove from favourites" in actions() })
         browser.release()
     }
 }
