@@ -60,10 +60,7 @@ class AswatFCMService : Hilt_AswatFCMService() {
         scope = CoroutineLauncher.createScope(dispatcher)
         // A message that arrives in the background is posted by FCM itself on the manifest's default channel, this one,
         // before onMessageReceived would register it: it is registered here too, as showNotification registers it.
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
-            NotificationChannel("Aswat_Channel_1", "Aswat Cloud Notification", NotificationManager.IMPORTANCE_DEFAULT)
-                .apply { description = "Aswat Cloud Notification"; lockscreenVisibility = Notification.VISIBILITY_PUBLIC },
-        )
+        registerChannel(getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
     }
 
     override fun onDestroy() {
@@ -104,13 +101,8 @@ class AswatFCMService : Hilt_AswatFCMService() {
 
     companion object {
 
-        /**
-         * The channel is registered on every call. Re-registering an existing ID only updates its
-         * name and description, and the ID must match the one given to the builder.
-         */
-        internal suspend fun showNotification(context: AswatFCMService, message: RemoteMessage) {
-            val notificationManager =
-                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        /** Registers the push channel (the manifest's default channel too); registering it again only updates it. */
+        internal fun registerChannel(notificationManager: NotificationManager) {
             val name: CharSequence = "Aswat Cloud Notification"
             val descriptionText = "Aswat Cloud Notification"
             val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -122,6 +114,16 @@ class AswatFCMService : Hilt_AswatFCMService() {
             }
             // Register the channel with the system.
             notificationManager.createNotificationChannel(mChannel)
+        }
+
+        /**
+         * The channel is registered on every call. Re-registering an existing ID only updates its
+         * name and description, and the ID must match the one given to the builder.
+         */
+        internal suspend fun showNotification(context: AswatFCMService, message: RemoteMessage) {
+            val notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            registerChannel(notificationManager)
 
             // Data-only messages return here, after the channel already exists.
             val notification = message.notification ?: return
