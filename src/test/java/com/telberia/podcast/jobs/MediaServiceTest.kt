@@ -48,9 +48,9 @@ class MediaServiceTest : AppHarness() {
 
     @Test fun browserListsTheFollowedPodcasts() = connected { app, component -> browse(app, component) }
 
-    /** The service [connected] created, and its controller. */
-    private lateinit var playbackService: MediaPlaybackService
+    /** The controller of the service [connected] created, and the service. */
     private lateinit var serviceController: org.robolectric.android.controller.ServiceController<MediaPlaybackService>
+    private val playbackService: MediaPlaybackService get() = serviceController.get()
 
     /**
      * Signs lina in, starts the app, creates MediaPlaybackService and binds it for [block]; the service goes away
@@ -62,7 +62,6 @@ class MediaServiceTest : AppHarness() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(MediaLibraryService.SERVICE_INTERFACE)
         val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
-        playbackService = service.get()
         serviceController = service
         val component = ComponentName(app, MediaPlaybackService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.get().onBind(intent))
@@ -240,7 +239,7 @@ class MediaServiceTest : AppHarness() {
         queueE2AndE3()
         val browser = await(MediaBrowser.Builder(app, SessionToken(app, component)).buildAsync())
         val queued = await(browser.getChildren("[QUEUE_ID]", 0, 20, null)).value!!.associateBy { it.mediaId }
-        val store = ((app as GeneratedComponentManager<*>).generatedComponent() as AppComponent).playerStoreProvider.get() as PlayerStore
+        val store = component().playerStoreProvider.get() as PlayerStore
         val notifications = shadowOf(app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
         fun actions() = notifications.allNotifications.flatMap { n -> n.actions.orEmpty().map { it.title.toString() } }
         fun pick(id: String) {
