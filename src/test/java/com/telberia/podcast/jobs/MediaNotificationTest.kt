@@ -162,6 +162,22 @@ class MediaNotificationTest : AppHarness() {
     }
 
     /**
+     * A speed set in the full player (1x, 1.25x, then 1.5x) is the notification's speed button's too (it had kept 1x).
+     */
+    @Test fun notificationShowsTheSpeedSetInTheFullPlayer() {
+        val sheetRoot = openFullPlayerWithE1Playing()
+        withPlayPressedOnTheService { _, notifications ->
+            fun speedIcon() = notifications.allNotifications.single().actions.single { it.title.toString() == "Playback speed" }.getIcon().resId
+            for (shown in listOf("1x", "1.25x")) {
+                waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == shown } } }
+                clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == shown } })
+            }
+            val icon = RuntimeEnvironment.getApplication().resources.getIdentifier("media3_icon_playback_speed_1_5", "drawable", RuntimeEnvironment.getApplication().packageName)
+            assertTrue(RuntimeEnvironment.getApplication().resources.getResourceEntryName(speedIcon()), waitFor { speedIcon() == icon })
+        }
+    }
+
+    /**
      * The notification's previous button: the session callback's media-button rule (KEYCODE_MEDIA_PREVIOUS) moves the
      * episode back by the player's seek-back step rather than to an earlier item.
      */

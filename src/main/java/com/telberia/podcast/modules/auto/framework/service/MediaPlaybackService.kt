@@ -2,6 +2,8 @@ package com.telberia.podcast.modules.auto.framework.service
 
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.DefaultMediaNotificationProvider
@@ -140,6 +142,15 @@ class MediaPlaybackService :
         playerManager.playbackSource.stateHolder.playingMediaUpdates()
             .onEach(EpisodePlayingLogger(this, null) as suspend (Episode) -> Unit)
             .launchIn(scope)
+        // Each speed the player takes (the full player's button too) is the interactor's and the speed button's, as the
+        // first commit's PlaybackSpeedUpdate (built by nothing) pushes it; the favourite button stays as it is shown.
+        playerManager.player.addListener(object : Player.Listener {
+            override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {
+                mediaServiceInterActor.playbackSpeed = parameters.speed
+                val favourite = mediaSession?.customLayout.orEmpty().any { it.sessionCommand?.customAction == commands.CustomCommand.UnFavourite.action }
+                updatePlaybackState(this@MediaPlaybackService, favourite, parameters.speed)
+            }
+        })
     }
 
     override fun onCreate() {
