@@ -147,7 +147,8 @@ class MediaPlaybackService :
         playerManager.player.addListener(object : Player.Listener {
             override fun onPlaybackParametersChanged(parameters: PlaybackParameters) {
                 mediaServiceInterActor.playbackSpeed = parameters.speed
-                val favourite = mediaSession?.customLayout.orEmpty().any { it.sessionCommand?.customAction == commands.CustomCommand.UnFavourite.action }
+                val favourite = mediaSession?.customLayout.orEmpty()
+                    .any { it.sessionCommand?.customAction == commands.CustomCommand.UnFavourite.action }
                 updatePlaybackState(this@MediaPlaybackService, favourite, parameters.speed)
             }
         })
