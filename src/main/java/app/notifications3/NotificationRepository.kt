@@ -46,10 +46,7 @@ class NotificationRepository(
      */
     operator fun invoke(): Flow<List<Notification2>> =
         fetchRemoteNotifications.fetchRemote()
-            .onEach { page ->
-                supportedTypes = supportedTypes.orEmpty() + page
-                markNotificationsRead(page)
-            }
+            .onEach(NotificationListAppender(this, null) as suspend (List<NotificationResponseItem>) -> Unit)
             .map { page -> page.mapNotNull { it.toNotification2() } }
             .flowOn(dispatcher)
 

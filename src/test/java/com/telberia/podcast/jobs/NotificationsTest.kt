@@ -39,6 +39,13 @@ class NotificationsTest : AppHarness() {
         assertTrue("the backend marked the notification read", read())
     }
 
+    /** The backend refuses the marking read (PUT my/notifications/read): the loaded page still shows, the marking being the first commit's NotificationListAppender's own guarded job. */
+    @Test fun refusedMarkReadStillShowsTheList() {
+        synchronized(backend.store) { backend.store.follow("u3", "user", "u1", true); backend.store.notify("u1", "new_user_follow", "u3") }
+        backend.refuse("PUT", "my/notifications/read", 500)
+        assertShows(openNotifications(), "Sara", "the notifications with the marking read refused")
+    }
+
     /** Signed in, Lina opens the Timeline tab's notifications button and waits for a row that starts with [prefix]; its text. */
     private fun openNotificationsAndFindRow(prefix: String): Pair<ActivityController<MainActivity>, String> {
         val controller = openNotifications()
