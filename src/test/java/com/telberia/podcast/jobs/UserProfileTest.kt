@@ -106,6 +106,19 @@ class UserProfileTest : AppHarness() {
         assertEquals(R.id.episodeDetailsFragment, destination(controller))
     }
 
+    /**
+     * Sara's profile is private: Lina's Follow sends a follow request (the backend holds it), and the button then reads
+     * "Requested", as the first commit's ProfileTopAppBar labels a waiting request, where it had kept "Follow".
+     */
+    @Test fun followOfAPrivateProfileShowsRequested() {
+        signIn("lina@example.com")
+        val controller = mainThenLink("audioapp://user/u3")
+        waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
+        click(controller, "Follow")
+        waitFor { synchronized(backend.store) { "u1" in backend.store.followRequests["u3"].orEmpty() } }
+        assertShows(controller, "Requested", "the private profile's button once the request waits")
+    }
+
     /** An activity item's audiobook title (ProfileActionHandler 1, as the timeline's card opens it) opens the book's page. */
     @Test fun activityItemOpensTheAudiobook() {
         synchronized(backend.store) { backend.store.addComment("u2", "audiobook", "101", "A good listen", true) }

@@ -44,7 +44,8 @@ import theme.primaryText
 
 /**
  * The profile's top bar: back, the user's name, then edit for the own profile, or the follow
- * button (showing whether the user is followed) for another user's, and share; under it the
+ * button (showing whether the user is followed, else whether a follow request waits, as the first
+ * commit's ProfileTopAppBar labels it) for another user's, and share; under it the
  * user's follower and following counts, whose click opens that list (the fragment's
  * navigateToUserFollowers), and the user's activity. The decompiled fragment draws the loaded
  * profile through this call only (the first commit's screen content, UserTimelineProfileScreen,
@@ -73,7 +74,7 @@ fun ProfileToolbar(
                     IconButton(onClick = onEditAccount) { Icon(Icons.Filled.Edit, contentDescription = null) }
                 } else {
                     OutlinedButton(onClick = onToggleSubscription) {
-                        Text(stringResource(if (isSubscribed) R.string.following else R.string.follow))
+                        Text(stringResource(if (isSubscribed) R.string.following else if (userInfo?.isRequestedToFollow == true) R.string.follow_requested else R.string.follow))
                     }
                 }
                 IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share)) }
