@@ -302,8 +302,9 @@ abstract class AppHarness {
     protected fun openCommentEditor(controller: ActivityController<MainActivity>, opener: String): DraftEditorDialogFragment {
         waitFor(step = { frame(controller) }) { opener in texts(controller) }
         click(controller, opener)
-        repeat(20) { frame(controller) }
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitFor(step = { frame(controller) }) { host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") != null }
+        repeat(20) { frame(controller) }
         return host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
     }
 
