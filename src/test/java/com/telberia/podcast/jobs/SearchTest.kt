@@ -195,6 +195,17 @@ class SearchTest : AppHarness() {
         assertTrue("not searched 800 ms after typing: ${backend.requestLog}", searched())
     }
 
+    /**
+     * A query nothing matches: the Episodes and Podcasts tabs read "No results" and their own line, as the first commit's
+     * result tabs (pending SectionLambda.kt) show an empty list, where they had shown nothing.
+     */
+    @Test fun emptyTabsSayNothingWasFound() {
+        val controller = searchFor("Qwxz")
+        assertTrue("episodes tab: ${texts(controller)}", waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("No results", "No episodes found")) })
+        click(controller, "Podcasts")
+        assertTrue("podcasts tab: ${texts(controller)}", waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("No results", "No podcasts found")) })
+    }
+
     /** Searches [query] from the start: Explore tab, its search bar, the field, the keyboard's search action. */
     private fun searchFor(query: String): org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity> {
         val controller = main(Intent())
