@@ -313,10 +313,10 @@ object SearchScreen {
                             3 -> state.hasMoreAudioBooks
                             else -> state.hasMoreArticles
                         }
-                    // An empty episodes, podcasts or users tab: the first commit's empty state (pending SectionLambda.kt:41-55,85-99,125-139), its icon (stat_notify_disk_error) not in res.
+                    // An empty episodes, podcasts or users tab: the first commit's empty state (pending SectionLambda.kt:41-55,85-99,125-139).
                     if (rows.isEmpty() && tab.intValue < 3) {
                         val noResults = listOf(com.telberia.podcast.R.string.no_episodes, com.telberia.podcast.R.string.no_podcasts, com.telberia.podcast.R.string.no_users)[tab.intValue]
-                        android.support.v4.media.session.b_2.j(app.ui.compose4.EmptyState(0, com.telberia.podcast.R.string.noresults, noResults), 0f, null, androidx.compose.runtime.currentComposer, 0, 6)
+                        android.support.v4.media.session.b_2.j(app.ui.compose4.EmptyState(com.telberia.podcast.R.drawable.stat_notify_disk_error, com.telberia.podcast.R.string.noresults, noResults), 0f, null, androidx.compose.runtime.currentComposer, 0, 6)
                     }
                     LazyColumn(Modifier.fillMaxWidth()) {
                         if (tab.intValue == 1 && state.isFollowPodcastEnabled) {
