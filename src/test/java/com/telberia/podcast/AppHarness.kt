@@ -303,9 +303,10 @@ abstract class AppHarness {
         waitFor(step = { frame(controller) }) { opener in texts(controller) }
         click(controller, opener)
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        waitFor(step = { frame(controller) }) { host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") != null }
+        fun editor() = host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment")
+        waitFor(step = { frame(controller) }) { editor() != null }
         repeat(20) { frame(controller) }
-        return host.childFragmentManager.findFragmentByTag("AddTimelineCommentDialogFragment") as DraftEditorDialogFragment
+        return editor() as DraftEditorDialogFragment
     }
 
     /** Scrolls the screen's first scrollable node [by] pixels down (a list's end, a page's lower part). */

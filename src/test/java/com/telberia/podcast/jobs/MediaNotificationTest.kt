@@ -148,6 +148,10 @@ class MediaNotificationTest : AppHarness() {
         }
     }
 
+    /** The playing notification's "Playback speed" action. */
+    private fun speedAction(notifications: ShadowNotificationManager) =
+        notifications.allNotifications.single().actions.single { it.title.toString() == "Playback speed" }
+
     /**
      * The notification's speed button moves the speed on, and the open full player shows the new speed (its label had
      * kept the speed the sheet opened with).
@@ -155,7 +159,7 @@ class MediaNotificationTest : AppHarness() {
     @Test fun fullPlayerShowsTheSpeedSetFromTheNotification() {
         val sheetRoot = openFullPlayerWithE1Playing()
         withPlayPressedOnTheService { service, notifications ->
-            val speed = notifications.allNotifications.single().actions.single { it.title.toString() == "Playback speed" }.actionIntent
+            val speed = speedAction(notifications).actionIntent
             service.withIntent(shadowOf(speed).savedIntent).startCommand(0, 2)
             assertTrue(waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1.25x" } } })
         }
@@ -167,10 +171,11 @@ class MediaNotificationTest : AppHarness() {
     @Test fun notificationShowsTheSpeedSetInTheFullPlayer() {
         val sheetRoot = openFullPlayerWithE1Playing()
         withPlayPressedOnTheService { _, notifications ->
-            fun speedIcon() = notifications.allNotifications.single().actions.single { it.title.toString() == "Playback speed" }.getIcon().resId
+            fun speedIcon() = speedAction(notifications).getIcon().resId
+            fun label(text: String) = nodesIn(sheetRoot).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             for (shown in listOf("1x", "1.25x")) {
-                waitFor { nodesIn(sheetRoot).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == shown } } }
-                clickNode(nodesIn(sheetRoot).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == shown } })
+                waitFor { label(shown) != null }
+                clickNode(label(shown))
             }
             val icon = RuntimeEnvironment.getApplication().resources.getIdentifier("media3_icon_playback_speed_1_5", "drawable", RuntimeEnvironment.getApplication().packageName)
             assertTrue(RuntimeEnvironment.getApplication().resources.getResourceEntryName(speedIcon()), waitFor { speedIcon() == icon })
