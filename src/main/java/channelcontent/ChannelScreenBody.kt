@@ -6,17 +6,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.action.ActionDispatcher
 import app.action.FunctionReferenceAdapter
@@ -28,7 +24,7 @@ import h7.ErrorMessageState
 
 /**
  * The channel page inside the app theme: the header, then the progress indicator while the
- * channel loads, the failure message when it failed, else the channel's sections
+ * channel loads, the failure message with Try again when it failed, else the channel's sections
  * (ChannelDetailsFragment.channelEpisodesList).
  */
 class ChannelScreenBody(
@@ -57,9 +53,9 @@ class ChannelScreenBody(
                 is EmptyState2 -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
-                is ErrorMessageState -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-                    Text(stringResource(screenState.message), style = MaterialTheme.typography.bodyLarge)
-                }
+                // A failed load: its message with Try again, which loads the channel again (the first commit's channel body, pending
+                // DetailsContent.java:320-323: e_2.h with ClickActionHandler 27, ChannelViewModel.retry)
+                is ErrorMessageState -> android.support.v4.media.session.e_2.h(app.bookauthor.ClickActionHandler(27, fragment.viewModel()), screenState.message, 0)
                 else -> fragment.channelEpisodesList(
                     listModel, firstAdapter, dispatcher, reducer, secondAdapter, thirdAdapter, currentComposer, 0,
                 )
