@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.home.model.EpisodesSectionUIModel
 import app.home.model.HomeUiModel
 import app.layout.ListScrollState
 import com.telberia.podcast.R
@@ -24,7 +26,8 @@ import player.EpisodeActions
 
 /**
  * The home sections in one scrolling list: the sticky header (while the top header is hidden),
- * then one row per section (its title, "See all" and its items, SectionItems); a section's title opens it, "See all" its listing, reports scrolling through [onScrollChanged]; reaching the end loads the next page.
+ * then one row per section (its title, "See all" and its items, SectionItems; an episodes section's title is its drawer's
+ * heading); a section's title opens it, "See all" its listing, reports scrolling through [onScrollChanged]; reaching the end loads the next page.
  */
 @Composable
 fun MixedSectionsList(
@@ -57,7 +60,8 @@ fun MixedSectionsList(
         item { TextButton(onClick = onNavigateToSearch) { Text(stringResource(R.string.settings_title)) } }
         items(uiModel.sections) { section ->
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(
+                // An episodes section is headed by its own drawer (TypedSection's episodeSection), as the first commit's list draws it.
+                if (section is EpisodesSectionUIModel) Spacer(Modifier.weight(1f)) else Text(
                     text = section.sectionTitle,
                     modifier = Modifier
                         .weight(1f)
@@ -66,7 +70,7 @@ fun MixedSectionsList(
                 )
                 TextButton(onClick = { onSeeAllClick.onSectionClick(section) }) { Text(stringResource(R.string.see_all)) }
             }
-            SectionItems(section) { itemId -> onContentClick.onContentClick(itemId, section.sectionId) }
+            SectionItems(section, { onSectionClick.onSectionClick(section) }) { itemId -> onContentClick.onContentClick(itemId, section.sectionId) }
         }
         // The end of the list asks for the next page of sections (the lost home screen's HomeViewModel.onLoadMore) while
         // no page is loading and none failed; again when a load ends without new sections.

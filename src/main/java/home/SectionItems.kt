@@ -26,15 +26,16 @@ import episode.ui.EpisodeUIModel
 /**
  * The items of one home section under its heading, drawn by the section renderers of the sections screen
  * (com.bumptech.glide: TypedSection for episodes, PlaylistSection for playlists, RecommendationCard for podcasts);
- * books and audio articles as a row of their titles. A click on an item passes the item's id to [onItemClick].
+ * books and audio articles as a row of their titles. A click on an item passes the item's id to [onItemClick]; the
+ * episodes drawer's own heading calls [onSectionClick].
  */
 @Composable
-fun SectionItems(section: ListSectionUiModel, onItemClick: (String) -> Unit) {
+fun SectionItems(section: ListSectionUiModel, onSectionClick: () -> Unit, onItemClick: (String) -> Unit) {
     // An episode row hands its model (EpisodeListContent), the other renderers the item's id.
     val click: (Any?) -> Unit = { id -> onItemClick((id as? EpisodeUIModel)?.id ?: id as String) }
     when (section) {
         is EpisodesSectionUIModel ->
-            TypedSection(section, click, click, null, {}, {}, true, {}, currentComposer, 0)
+            TypedSection(section, click, click, { _: Any? -> onSectionClick() }, {}, {}, true, {}, currentComposer, 0)
         is PlaylistsSectionUIModel -> PlaylistSection(section, null, click, currentComposer, 0)
         is PodcastsSectionUIModel -> RecommendationCard(section, null, click, {}, currentComposer, 0)
         is BooksSectionUIModel, is ArticleSectionUIModel -> {

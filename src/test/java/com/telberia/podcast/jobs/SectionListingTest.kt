@@ -67,6 +67,17 @@ class SectionListingTest : AppHarness() {
     }
 
     /**
+     * The episodes section is headed once, by its own drawer (TypedSection's episodeSection: title and description), as
+     * the first commit's section list draws each section (SectionListItemContent.kt:98-100); the home's title row had
+     * named it again above.
+     */
+    @Test fun episodesSectionIsHeadedOnce() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+        assertEquals(listOf("Latest episodes"), texts(controller).filter { it == "Latest episodes" })
+    }
+
+    /**
      * Signed in, the playlists listing's + on a playlist follows it on the backend and its row shows ✓ (the first
      * commit's PlaylistSectionUpdate flips the row, as CollectionUtils kind 9 does; the row had stayed +).
      */
