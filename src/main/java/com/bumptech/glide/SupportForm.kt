@@ -54,7 +54,6 @@ fun f_2.n(
         val fieldColors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText,
             focusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor, unfocusedPlaceholderColor = MaterialTheme.colorScheme.mutedColor)
         Column(modifier.fillMaxWidth().padding(16.dp).padding(bottom = (imePadding ?: 0f).dp).verticalScroll(rememberScrollState())) {
-            Text(stringResource(R.string.support_title))
             // a premium user's form carries the premium label (the first commit's feedbackForm: ic_premium_lock + premium_content)
             if (model.showPremiumExperience) Text(stringResource(R.string.premium_content), color = MaterialTheme.colorScheme.primaryText)
             Row {

@@ -66,6 +66,14 @@ class SupportTest : AppHarness() {
         assertEquals(R.id.channelDetailsFragment, destination(controller))
     }
 
+    /** The form's title is its top bar's: "Contact us" shows once (the first commit's feedbackForm draws none of its own). */
+    @Test fun titleShowsOnce() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
+        openSupportForm(controller)
+        assertShows(controller, "Submit", "the support form")
+        assertEquals(listOf("Contact us"), texts(controller).filter { it == "Contact us" })
+    }
+
     /** The form's category chips: "Idea" picked before sending goes with the feedback as its category. */
     @Test fun pickedCategoryGoesWithTheFeedback() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
