@@ -17,10 +17,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.bridge.ScreenPieceList
+import app.feature.S_2
+import app.ui.helpers.A
 import app.support2.EventPayload
 import com.telberia.podcast.R
 import support.SupportUIModel
@@ -105,6 +108,8 @@ fun f_2.n(
                 Text(stringResource(R.string.submit))
             }
         }
+        // a refused send's message (the model's error) as a toast, as the first commit's feedbackScreen shows it (UiHelpers.kt:2099-2101)
+        model.error?.let { S_2.A(it, currentComposer, 0) }
     }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit)(composer, 0)

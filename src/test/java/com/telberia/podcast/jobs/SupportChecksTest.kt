@@ -85,6 +85,7 @@ class SupportChecksTest : AppHarness() {
     /**
      * A send the backend refuses (500) keeps the form, with the view model's failure (SupportErrorCoroutine mode 2's
      * error branch); it had closed the form with the success toast, as the send's catch ran before its completion.
+     * The failure's message shows as a toast, as the first commit's feedbackScreen shows the model's error.
      */
     @Test fun refusedSendKeepsTheForm() {
         backend.refuse("PUT", "feedback/{id}", 500)
@@ -98,7 +99,8 @@ class SupportChecksTest : AppHarness() {
         waitFor { (viewModel.currentState() as SupportUIState).action is FilteredState }
         idle()
         assertEquals(R.id.supportFragment, destination(controller))
-        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        waitFor(10) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
     }
 
     /**
