@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -22,8 +23,8 @@ import support.SupportAttachmentUIModel
 
 /**
  * R8-merged content of the support form's attachment row (e_2.g, kind 4): each attached image with a remove
- * button ([onRemoveAttachment] gets the image), then the empty placeholder tiles; while more images may be
- * attached, the first placeholder is the add tile ([onAddAttachment]).
+ * button ([onRemoveAttachment] gets the image), then, while more images may be attached, the add tile
+ * ([onAddAttachment]), then the empty placeholder tiles.
  */
 class d_2(
     @JvmField val state: SupportAttachmentUIModel,
@@ -42,12 +43,13 @@ class d_2(
                 }
             }
         }
-        scope.items(state.placeholderCount) { index ->
-            val canAdd = state.showAttachImage && index == 0
-            val tile = Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant)
-            Box(if (canAdd) tile.clickable { onAddAttachment() } else tile, contentAlignment = Alignment.Center) {
-                if (canAdd) Icon(Icons.Filled.Add, contentDescription = null)
-            }
+        // the add tile while more may be attached, then the empty tiles: 4 slots with the images (placeholderCount = 3 - images)
+        if (state.showAttachImage) scope.item {
+            Box(tile().clickable { onAddAttachment() }, contentAlignment = Alignment.Center) { Icon(Icons.Filled.Add, contentDescription = null) }
         }
+        scope.items(state.placeholderCount) { Box(tile()) }
     }
+
+    @Composable
+    private fun tile() = Modifier.size(72.dp).clip(RoundedCornerShape(8.dp)).background(MaterialTheme.colorScheme.surfaceVariant)
 }

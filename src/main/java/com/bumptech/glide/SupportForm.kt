@@ -14,7 +14,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -90,14 +89,8 @@ fun f_2.n(
                 modifier = Modifier.fillMaxWidth(), enabled = enabled, colors = fieldColors, minLines = 4,
                 placeholder = { Text(stringResource(model.selectedFormType.b)) },
             )
-            for (image in model.attachmentsUIModel.images) {
-                TextButton(onClick = { ScreenPieceList.call(onRemoveImage, image) }, enabled = enabled) {
-                    Text("✕ " + image.toString())
-                }
-            }
-            if (model.attachmentsUIModel.showAttachImage) {
-                TextButton(onClick = { ScreenPieceList.call(openImageGallery) }, enabled = enabled) { Text("+") }
-            }
+            // the first commit's feedbackForm attachment row (e_2.g, HomeSectionContent.kt:1313): each image, removable, then the add tile
+            e_2.g(model.attachmentsUIModel, { ScreenPieceList.call(openImageGallery) }, { ScreenPieceList.call(onRemoveImage, it) }, Modifier, currentComposer, 0)
             Button(
                 onClick = { ScreenPieceList.call(sendFeedback) },
                 enabled = enabled && model.isSendEnabled,

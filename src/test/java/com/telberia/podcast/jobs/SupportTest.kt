@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.telberia.podcast.AppHarness
+import androidx.navigation.fragment.NavHostFragment
 import com.telberia.podcast.R
+import com.telberia.podcast.modules.app.MainActivity
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -34,7 +37,7 @@ class SupportTest : AppHarness() {
     @Test fun sendFeedbackReachesTheBackend() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
         assertEquals(R.id.channelDetailsFragment, destination(controller))
-        openSupportForm(controller)
+        val host = openSupportForm(controller)
         assertEquals(R.id.supportFragment, destination(controller))
         // the first commit's feedbackForm labels: the subject's and the problem's hints (the fields had none)
         assertShows(controller, "Subject", "support form"); assertShows(controller, "Describe the problem", "support form")
@@ -47,13 +50,7 @@ class SupportTest : AppHarness() {
         fields[2].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The episode stops after a minute."))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         idle()
-        click(controller, "+")
-        val activity = shadowOf(controller.get())
-        val picked = Uri.parse("content://com.example.gallery/images/1")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(controller.get().contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
-        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        idle()
+        attachImage(controller, host)
         click(controller, "Submit")
         waitFor { backend.store.feedback.isNotEmpty() && backend.store.feedbackImages.isNotEmpty() }
         val sent = backend.store.feedback.values.single() as JsonObject
@@ -64,6 +61,30 @@ class SupportTest : AppHarness() {
         assertEquals(1, backend.store.feedbackImages[backend.store.feedback.keys.single()]!!.size)
         waitFor { destination(controller) != R.id.supportFragment }
         assertEquals(R.id.channelDetailsFragment, destination(controller))
+    }
+
+    /** Picks an image through the form's add control (the clickable below the message field, before Submit). */
+    private fun attachImage(controller: ActivityController<MainActivity>, host: NavHostFragment) {
+        frame(controller)
+        val form = nodesIn(host.childFragmentManager.primaryNavigationFragment!!.requireView())
+        val message = form.filter { it.config.getOrNull(SemanticsActions.SetText) != null }.maxBy { it.boundsInRoot.top }
+        clickNode(form.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.boundsInRoot.top >= message.boundsInRoot.bottom &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Submit" } }, "the form has no add control")
+        idle()
+        val activity = shadowOf(controller.get())
+        val picked = Uri.parse("content://com.example.gallery/images/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(controller.get().contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idle()
+    }
+
+    /** A picked image shows in the form's attachment row as the image, not as its address (the first commit's feedbackForm draws the row with e_2.g). */
+    @Test fun attachedImageIsNotShownAsItsAddress() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
+        attachImage(controller, openSupportForm(controller))
+        frame(controller)
+        assertEquals(emptyList<String>(), texts(controller).filter { "content://" in it })
     }
 
     /** The form's title is its top bar's: "Contact us" shows once (the first commit's feedbackForm draws none of its own). */
