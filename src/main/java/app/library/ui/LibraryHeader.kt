@@ -14,7 +14,8 @@ object LibraryHeader {
     fun c(title: String, text: String) {
         Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Text(title, style = MaterialTheme.typography.titleLarge)
-            Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            // Both lines take the page's content colour (light on the dark page at night).
+            Text(text, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }

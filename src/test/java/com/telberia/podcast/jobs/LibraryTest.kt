@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -27,6 +29,25 @@ class LibraryTest : AppHarness() {
         var shown = texts(controller)
         waitFor(step = { frame(controller) }) { message in texts(controller).also { shown = it } }
         assertTrue("the tab shows $shown", message in shown && "Try again" in shown)
+    }
+
+    /**
+     * Lina, who listened to six episodes, scrolls the Library's History list: the tab row hides and the header reads
+     * "Library" over "History", the first commit's LibraryTitle fed by the pager's subtitle (PodcastScreen's changeSubtitle).
+     */
+    @Test fun headerNamesTheTabOnceTheTabRowHides() {
+        synchronized(backend.store) { listOf("e1", "e2", "e3", "e4", "e5", "e6").forEach { backend.store.listen("u1", "episode:$it", 60, false, null) } }
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        openLibraryTab(controller, "History")
+        val rows = listOf("Phones in 2024", "The deep sea", "How bees see", "Why the sky is blue", "Old libraries", "The silk road")
+        fun SemanticsNode.holdsARow(): Boolean = children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in rows } || c.holdsARow() }
+        // the History list (not a page the pager passed on its way there) scrolls down until the tab row hides
+        fun scrollHistory() = nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.holdsARow() }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f) }
+        waitFor(step = { scrollHistory(); frame(controller) }) { texts(controller).take(2) == listOf("Library", "History") }
+        val shown = texts(controller)
+        assertTrue("the screen shows $shown", shown.take(2) == listOf("Library", "History"))
     }
 
     /** At night the page is dark (values-night): the header's Downloads button is drawn light on it. */

@@ -66,9 +66,12 @@ class LibraryFragment : BaseFragment(21) {
                 val showMessage = FragmentCallbackAdapter(1, this@LibraryFragment, LibraryFragment::class.java, "showMessage", "showMessage(I)V", 0, 28)
                 // The header's downloads button: the library's action to the downloads screen (PremiumActionReference 16).
                 val openDownloads = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "navigateToDownloads", "navigateToDownloads()V", 0, 16)
+                // The header's title: the first commit's LibraryTitle (LibraryUiUtils.kt:81-84), "Library" over the tab named while the tab row is hidden.
+                val subtitle = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
                 // The page's default content colour follows the theme (the window's page colour is dark at night).
                 CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Column {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                        androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { app.library.ui.LibraryTitle(subtitle.value) }
                         IconButton(onClick = { openDownloads() }) { Icon(Icons.Filled.Download, stringResource(R.string.downloads_tab_label)) }
                         // The header's menu button: the library's action to the app's menu (PremiumActionReference 17).
                         val openMenu = PremiumActionReference(0, this@LibraryFragment, LibraryFragment::class.java, "openMenu", "openMenu()V", 0, 17)
@@ -89,8 +92,8 @@ class LibraryFragment : BaseFragment(21) {
                         // The PriraRa prompt's close: the screen keeps nothing more to reset.
                         {},
                         showMessage,
-                        // The current tab's title while the tab row is hidden: this screen has no toolbar to show it.
-                        { _: Any? -> },
+                        // The current tab's title while the tab row is hidden (SubtitleEffect), shown under the header's title.
+                        { text: Any? -> subtitle.value = text as String },
                         // The pager's current page: the Downloads and History pages' row taps are followed from here.
                         { page: Any? -> followPage(page) },
                         currentComposer,
