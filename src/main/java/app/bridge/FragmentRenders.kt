@@ -62,6 +62,8 @@ fun PrinoLinDetailsFragment.renderSeries(
     val series = uiState as? SeriesUiState
     val header = series?.header
     val articles = ((series?.content as? ContentLoaded)?.data as? List<*>).orEmpty()
+    // A failed load shows its message with Try again, the getDetails reference kind 16 hands here (SeriesReference 0, getPrinoLinDetails), as the first commit's series screen draws its failure (PrinoLinDetailsFragment.screenContent: e_2.h(onRetry, error)).
+    (series?.content as? app.state.ContentError)?.let { return android.support.v4.media.session.e_2.h({ ScreenPieceList.call(getDetails) }, it.messageRes, 0, composer, 0) }
     val buttons = mutableListOf(
         ScreenPieceList.Button(null, if (header?.isSubscribed == true) R.string.subscribed else R.string.subscribe) {
             ScreenPieceList.call(if (header?.isSubscribed == true) onUnsubscribe else toggleSubscription)

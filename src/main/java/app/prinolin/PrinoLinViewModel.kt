@@ -149,11 +149,14 @@ class PrinoLinViewModel(
                         isMuted = series.isNotificationsEnabled == false,
                         pageNumber = if (first) 0 else pageNumber + 1,
                         isLoading = false,
+                        action = null,
                     )
                 }
             } catch (cause: Exception) {
                 // The series load's failure takes the common failure message (the first commit's ErrorHandlerCoroutine series branch).
-                setState(false) { copy(isLoading = false, actionMessage = UiEvent(commonFailureMessage(cause))) }
+                // A failed first page also ends the series request (its action, the loadStatus kind 16 maps to ContentError).
+                val message = commonFailureMessage(cause)
+                setState(false) { copy(isLoading = false, actionMessage = UiEvent(message), action = if (first) app.common.state.FilteredState(message) else action) }
             }
         }
     }

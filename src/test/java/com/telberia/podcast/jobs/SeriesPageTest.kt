@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.app.MainActivity
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -147,6 +149,18 @@ class SeriesPageTest : AppHarness() {
         click(controller, "City Notes")
         waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * A series the backend does not have (s9, by its link) fails to load: the page offers Try again (the getDetails
+     * reference kind 16 hands the screen, SeriesReference 0: getPrinoLinDetails), which loads it once the backend has it.
+     */
+    @Test fun tryAgainLoadsTheSeries() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://publisher/s9")))
+        assertShows(controller, "Try again", "the failed page")
+        synchronized(backend.store) { backend.store.publishers["s9"] = JsonObject(backend.store.publishers.getValue("s1") + mapOf("id" to JsonPrimitive("s9"), "title" to JsonPrimitive("Second series"))) }
+        click(controller, "Try again")
+        assertShows(controller, "Second series", "the page after Try again")
     }
 
     /** Nobody signed in: the backend refuses the follow, and the page shows the view model's failure message. */
