@@ -573,6 +573,10 @@ abstract class AppHarness {
     protected fun texts(controller: ActivityController<MainActivity>): List<String> =
         nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** What the screen's icons and images are described as (their content descriptions, as a screen reader reads them). */
+    protected fun descriptions(controller: ActivityController<MainActivity>): List<String> =
+        nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** The luminance of the brightest pixel the screen draws within [node] (at night: above 0.5 is drawn light on the dark page). */
     protected fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float {
         val root = controller.get().window.decorView

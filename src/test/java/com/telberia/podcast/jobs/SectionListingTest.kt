@@ -77,6 +77,15 @@ class SectionListingTest : AppHarness() {
         assertEquals(listOf("Latest episodes"), texts(controller).filter { it == "Latest episodes" })
     }
 
+    /** A See all row names its episode once: its cover is not described by the title the row shows beside it. */
+    @Test fun seeAllRowNamesItsEpisodeOnce() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
+        click(controller, "See all")
+        waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+        assertEquals(listOf("Phones in 2024"), (texts(controller) + descriptions(controller)).filter { it == "Phones in 2024" })
+    }
+
     /**
      * Signed in, the playlists listing's + on a playlist follows it on the backend and its row shows ✓ (the first
      * commit's PlaylistSectionUpdate flips the row, as CollectionUtils kind 9 does; the row had stayed +).

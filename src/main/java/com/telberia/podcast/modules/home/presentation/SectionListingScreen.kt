@@ -197,7 +197,7 @@ private fun ListingRow(item: ListingItem, onClick: (ListingItem) -> Unit, traili
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         if (item.imageUrl != null) {
-            AsyncImage(model = item.imageUrl, contentDescription = item.title, modifier = Modifier.size(56.dp))
+            AsyncImage(model = item.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp))
         }
         // The row's texts in the page's text colour (AppColors' mainText), on the theme's page background by day and at night.
         CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { Column(modifier = Modifier.weight(1f)) {
