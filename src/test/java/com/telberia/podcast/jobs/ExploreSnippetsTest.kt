@@ -35,6 +35,14 @@ class ExploreSnippetsTest : AppHarness() {
         assertEquals(listOf("✓", "✓", "+"), marks())
     }
 
+    /** A trending card names its show once: its cover is not described by the title the card shows below it. */
+    @Test fun trendingCardNamesItsShowOnce() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.nav_trending_graph)
+        assertShows(controller, "Morning Science", "trending")
+        assertEquals(listOf("Morning Science"), (texts(controller) + descriptions(controller)).filter { it == "Morning Science" })
+    }
+
     /** Offline, a podcast's "+" fails without crashing the app (the harness fails a test with anything uncaught on the main thread). */
     @Test fun followOfflineDoesNotCrash() {
         signIn("omar@example.com")

@@ -322,7 +322,7 @@ private fun SnippetCard(
         },
     ) {
         if (image != null) {
-            AsyncImage(model = image, contentDescription = title, modifier = Modifier.size(140.dp))
+            AsyncImage(model = image, contentDescription = null, modifier = Modifier.size(140.dp))
         }
         Text(title, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
         Row {
