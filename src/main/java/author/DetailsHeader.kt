@@ -48,7 +48,7 @@ class DetailsHeader(@JvmField val channel: ChannelUIModel?) : (Composer, Int) ->
             Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 AsyncImage(
                     model = channel.logo,
-                    contentDescription = channel.name,
+                    contentDescription = null,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.size(64.dp).clip(CircleShape),
                 )

@@ -36,6 +36,13 @@ class ChannelPageTest : AppHarness() {
         assertEquals(R.id.podcastDetailsFragment, destination(controller))
     }
 
+    /** The header names the channel once: its logo is not described by the name the header shows beside it. */
+    @Test fun headerNamesTheChannelOnce() {
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://channel/c1")))
+        waitFor(step = { frame(controller) }) { "Knowledge" in texts(controller) }
+        assertEquals(listOf("Knowledge"), (texts(controller) + descriptions(controller)).filter { it == "Knowledge" })
+    }
+
     /** At night (the theme's dark page background) the channel's name and description are drawn light. */
     @Config(qualifiers = "+night")
     @Test fun headerIsReadableAtNight() {
