@@ -86,6 +86,16 @@ class TimelineCommentTest : AppHarness() {
         }
     }
 
+    /** The editor's header names its draft once: the draft's cover is not described by the name the header shows beside it. */
+    @Test fun draftHeaderNamesTheEpisodeOnce() {
+        signIn("lina@example.com")
+        val dialog = openCommentEditor(episodePage("e1", "Why the sky is blue"), "Add to timeline")
+        val named = nodesIn(dialog.requireDialog().window!!.decorView).flatMap { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        assertEquals(listOf("Why the sky is blue"), named.filter { it == "Why the sky is blue" })
+    }
+
     /** Clicks the page's "Add to timeline", checks the editor's draft is [id] (and its [header]), types [text], posts, and waits for the backend to have it. */
     private fun addToTimeline(controller: ActivityController<MainActivity>, id: String, text: String,
                               header: (DraftEditorDialogFragment, List<String>) -> Unit = { _, _ -> }) {
