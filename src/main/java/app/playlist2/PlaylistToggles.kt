@@ -56,8 +56,9 @@ fun PlaylistViewModel.bookmarkToggle(): Flow<PlaylistToggleResult> {
     }.flowOn(source.dispatcher).catch { showToggleFailure(it) }
 }
 
+/** A failed follow or save shows the common failure message, as the first commit's ErrorLoggingCoroutine 5 and 4 map it. */
 private fun PlaylistViewModel.showToggleFailure(cause: Throwable) {
-    updateStateInternal(false) { it.copy(actionMessage = UiEvent(actionFailureMessage(cause))) }
+    updateStateInternal(false) { it.copy(actionMessage = UiEvent(commonFailureMessage(cause))) }
 }
 
 /** Puts a toggle's answer into the playlist, then runs [onLoaded]. */

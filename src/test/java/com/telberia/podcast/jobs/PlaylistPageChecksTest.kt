@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The playlist page's check (issue 7): Save needs an account. With nobody signed in, the Save button of playlist
@@ -40,6 +41,20 @@ class PlaylistPageChecksTest : AppHarness() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl1")))
         val message = controller.get().getString(R.string.connection_error)
         assertShows(controller, message, "the page")
+    }
+
+    /**
+     * With the backend gone once playlist pl2's page shows, Lina's Subscribe shows the first commit's playlist failure
+     * message (ErrorLoggingCoroutine 5, and 4 for Save: commonFailureMessage, "Connection error. Please try again.").
+     */
+    @Test fun unreachableFollowShowsTheConnectionFailure() {
+        signIn("lina@example.com")
+        val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl2")))
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
+        backend.stop()
+        click(controller, "Subscribe")
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
     }
 
     /** A playlist the backend lacks fails to load: the page offers Try again (the getPlaylist reference its screen hands it), which loads it once the backend has it. */
