@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -88,17 +87,10 @@ fun HomeAnnouncement(fragment: HomeFragment, event: UiEvent<*>?) {
         }
     }
     val announcement = dialog.value as? DynamicAnnouncement ?: return
-    AlertDialog(
-        onDismissRequest = { dialog.value = IdleState.INSTANCE },
-        confirmButton = {
-            TextButton(onClick = { AnnouncementButtonHandler(fragment, announcement, dialog, 0)(announcement.primaryButton) }) {
-                Text(announcement.buttonText)
-            }
-        },
-        dismissButton = announcement.secondButtonText?.let { label ->
-            { TextButton(onClick = { AnnouncementButtonHandler(fragment, announcement, dialog, 1)(announcement.secondaryButton) }) { Text(label) } }
-        },
-        title = { Text(announcement.title) },
-        text = { Text(announcement.description) },
-    )
+    // The first commit's card (UiHelpers.dynamicAnnouncementContent): the picture, the title, the description, the button and the second link.
+    androidx.compose.ui.window.Dialog(onDismissRequest = { dialog.value = IdleState.INSTANCE }) {
+        com.bumptech.glide.UiHelpers.dynamicAnnouncementContent(Modifier, announcement,
+            { _: Any? -> AnnouncementButtonHandler(fragment, announcement, dialog, 0)(announcement.primaryButton) },
+            { _: Any? -> AnnouncementButtonHandler(fragment, announcement, dialog, 1)(announcement.secondaryButton) }, currentComposer, 0)
+    }
 }

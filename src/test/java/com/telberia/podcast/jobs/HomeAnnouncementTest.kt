@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -47,6 +48,15 @@ class HomeAnnouncementTest : AppHarness() {
         assertFalse(shown(first, false))
         val again = main(Intent())
         assertFalse(shown(again, false))
+    }
+
+    /** The announcement's picture (its avatar_url, 120 dp square) stands above its title, as the first commit's card draws it. */
+    @Test fun announcementShowsItsPictureAboveTheTitle() {
+        assertTrue(shown(main(Intent())))
+        val nodes = dialogNodes()
+        val title = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New season" } }
+        val below = (title.boundsInRoot.top - nodes.minOf { it.boundsInRoot.top }) / RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        assertTrue("the title is ${below} dp below the dialog's top", below >= 120f)
     }
 
     @Test fun noActiveAnnouncementShowsNothingUntilOneIsActive() {
