@@ -60,6 +60,14 @@ class SignInChecksTest : AppHarness() {
         assertTrue("the email step shows $texts", "Email address" in texts)
     }
 
+    /** The email step is titled and says what the address is for, above its field and Continue, as the first commit's EmailContent draws it. */
+    @Test fun emailStepShowsItsTitleAndDescription() {
+        val nodes = nodesIn(openEmailStep())
+        val texts = nodes.flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue("the email step shows $texts", "Enter your email" in texts && "We will send a verification code to this email" in texts)
+        assertTrue("Continue has room", nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Continue" } }.boundsInRoot.height > 0f)
+    }
+
     /** With the backend down, Continue shows the email step's failure message (its catch had crashed on the collector). */
     @Test fun sendCodeWithTheBackendDownShowsTheMessage() {
         val root = openEmailStep()

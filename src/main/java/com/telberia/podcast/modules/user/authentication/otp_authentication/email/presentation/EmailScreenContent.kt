@@ -21,8 +21,6 @@ import androidx.fragment.app.FragmentManager
 import app.ui.compose4.LambdaDispatcher
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.state.Loading
 import app.screens2.EmailUiState
@@ -60,18 +58,8 @@ fun EmailScreenContent(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        EmailTextField(
-            value = emailState.email,
-            onValueChange = onEmailChange,
-            // the action key is Next, as the first commit's email field sets it (EmailFragment.EmailContent); it sends as Continue does
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
-            error = emailState.error,
-            placeholderRes = R.string.email_hint,
-            singleLine = true,
-            onDone = onSubmit,
-            leadingIcon = null,
-            trailingIcon = null,
-        )
+        // The first commit's email step (EmailFragment.EmailContent): its title, its description and the field (hint, Next key, clear button).
+        androidx.compose.foundation.layout.Box(Modifier.weight(1f, fill = false)) { fragment.EmailContent(emailState, onSubmit, onEmailChange) }
         if (emailState.checkEmailAction == Loading) {
             CircularProgressIndicator()
         } else {
