@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import verification.EmailCodeParams
 import verification.OtpVerifier
 import java.io.File
@@ -614,6 +615,14 @@ abstract class AppHarness {
     protected fun click(controller: ActivityController<MainActivity>, text: String) {
         clickNode(nodes(controller).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }, "nothing clickable shows \"$text\"")
         idle()
+    }
+
+    /** Stops the backend, clicks [text] (as [click]) and returns the toast the refused press shows. */
+    protected fun toastOfOfflineClick(controller: ActivityController<MainActivity>, text: String): String? {
+        backend.stop()
+        click(controller, text)
+        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
     }
 
     /** Invokes the click action of [node] or of its nearest clickable parent; fails with [what] when there is none. */

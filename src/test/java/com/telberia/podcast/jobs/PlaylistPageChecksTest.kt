@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The playlist page's check (issue 7): Save needs an account. With nobody signed in, the Save button of playlist
@@ -51,10 +50,7 @@ class PlaylistPageChecksTest : AppHarness() {
         signIn("lina@example.com")
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://playlist/pl2")))
         waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
-        backend.stop()
-        click(controller, "Subscribe")
-        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(controller.get().getString(R.string.connection_error), toastOfOfflineClick(controller, "Subscribe"))
     }
 
     /** A playlist the backend lacks fails to load: the page offers Try again (the getPlaylist reference its screen hands it), which loads it once the backend has it. */

@@ -145,10 +145,7 @@ class SeriesPageTest : AppHarness() {
     @Test fun unreachableSeriesShowsTheConnectionFailure() {
         val controller = main(Intent(Intent.ACTION_VIEW, Uri.parse("audioapp://audio_article/201")))
         waitFor(step = { frame(controller) }) { "City Notes" in texts(controller) }
-        backend.stop()
-        click(controller, "City Notes")
-        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(controller.get().getString(R.string.connection_error), toastOfOfflineClick(controller, "City Notes"))
     }
 
     /**

@@ -52,10 +52,7 @@ class UserProfileTest : AppHarness() {
     @Test fun refusedFollowShowsTheFailureMessage() {
         val controller = clickOnTheTimelineTab("Omar", "Omar")
         waitFor(step = { frame(controller) }) { "Following" in texts(controller) }
-        backend.stop()
-        click(controller, "Following")
-        waitFor(step = { frame(controller) }) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(controller.get().getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(controller.get().getString(R.string.connection_error), toastOfOfflineClick(controller, "Following"))
         // Back on the profile from its followers list, the message is not shown again (the screen resets it once shown).
         click(controller, "1 follower")
         waitFor(step = { frame(controller) }) { destination(controller) != R.id.userIdentityFragment }
