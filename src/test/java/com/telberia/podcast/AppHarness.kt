@@ -579,8 +579,10 @@ abstract class AppHarness {
         nodes(controller).flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** The luminance of the brightest pixel the screen draws within [node] (at night: above 0.5 is drawn light on the dark page). */
-    protected fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float {
-        val root = controller.get().window.decorView
+    protected fun brightestIn(controller: ActivityController<MainActivity>, node: SemanticsNode): Float = brightestIn(controller.get().window.decorView, node)
+
+    /** As above, within [root]'s window (a dialog's). */
+    protected fun brightestIn(root: View, node: SemanticsNode): Float {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val box = node.boundsInWindow
         return (box.left.toInt() until box.right.toInt()).maxOf { x -> (box.top.toInt() until box.bottom.toInt()).maxOf { y -> android.graphics.Color.luminance(bitmap.getPixel(x, y)) } }

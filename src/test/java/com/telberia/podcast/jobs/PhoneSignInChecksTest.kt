@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The phone sign-in's check: on the phone step (the multi-auth home's phone choice) the submit arrow stays disabled
@@ -36,5 +37,16 @@ class PhoneSignInChecksTest : MultiAuthSheet() {
         editText(root)!!.setText("   ")
         idle()
         assertTrue("a blank number disables submit", submitDisabled())
+    }
+
+    /** At night the sheet is dark: the submit arrow is drawn in the page's text colour, light on it. */
+    @Config(qualifiers = "+night")
+    @Test fun submitArrowIsLightAtNight() {
+        openSheet()
+        tap("Continue with phone number")
+        editText(root)!!.setText("2025550143")
+        idle()
+        val brightest = brightestIn(root, sheetNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        assertTrue("the submit arrow's brightest pixel $brightest", brightest > 0.5f)
     }
 }

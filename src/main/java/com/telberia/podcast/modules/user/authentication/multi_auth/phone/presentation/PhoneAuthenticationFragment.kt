@@ -174,7 +174,8 @@ class PhoneAuthenticationFragment : BaseFragment(36) {
             horizontalAlignment = Alignment.Start
         ) {
             // Phone numbers are always laid out left to right
-            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+            // the clear and submit icons in the page's text colour, as the field's text (Compose's default black read on the dark sheet at night)
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, androidx.compose.material3.LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     CountryPickerField(state)
                     PhoneNumberField(
