@@ -3,19 +3,25 @@ package app.switching
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.telberia.podcast.modules.search.presentation.SearchFragment
 
@@ -33,8 +39,10 @@ fun SearchFragment.g(
     composer: Composer,
     changed: Int,
 ) = SwitchingUi.run(composer) {
+    val focusManager = LocalFocusManager.current
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { if (searchActive) onActiveChange(false) else navigateBack() }) {
+        // While the field is active, back first leaves it (its focus and the keyboard go), then leaves the screen.
+        IconButton(onClick = { if (searchActive) focusManager.clearFocus() else navigateBack() }) {
             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         }
         OutlinedTextField(
@@ -44,6 +52,14 @@ fun SearchFragment.g(
             leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
             trailingIcon = if (query.isNullOrEmpty()) null else {
                 { IconButton(onClick = { onSearchCleared() }) { Icon(Icons.Filled.Clear, contentDescription = null) } }
+            },
+            // The keyboard's search action searches at once (the view model's onSearchClicked, no typing pause), and the
+            // query and the field's icons take the page's text colour (the screen's LocalContentColor), as the results and back.
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { viewModel.onSearchClicked() }),
+            colors = LocalContentColor.current.let { page ->
+                OutlinedTextFieldDefaults.colors(focusedTextColor = page, unfocusedTextColor = page, focusedLeadingIconColor = page,
+                    unfocusedLeadingIconColor = page, focusedTrailingIconColor = page, unfocusedTrailingIconColor = page)
             },
             modifier = Modifier.weight(1f).onFocusChanged { if (it.isFocused != searchActive) onActiveChange(it.isFocused) },
         )

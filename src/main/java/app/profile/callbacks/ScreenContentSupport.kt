@@ -13,15 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Tab
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
@@ -39,7 +34,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -258,8 +252,8 @@ object DiscoverScreen {
 }
 
 /**
- * The search screen: the query field (each change goes to [onQueryUpdated], the keyboard's search
- * action to [onSearchClicked]), then the results by kind (episodes, podcasts, users, audiobooks,
+ * The search screen below its query bar (SearchFragment draws the bar): the suggestions (a tap searches one through
+ * [onQueryUpdated] and [onSearchClicked]), then the results by kind (episodes, podcasts, users, audiobooks,
  * articles) in tabs; a result opens its page, the list's end loads the kind's next page.
  */
 object SearchScreen {
@@ -274,16 +268,6 @@ object SearchScreen {
         lowered(composer) {
             val tab = rememberSaveable { mutableIntStateOf(0) }
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                OutlinedTextField(
-                    value = state?.query.orEmpty(),
-                    onValueChange = { onQueryUpdated.fire1(it) },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    keyboardActions = KeyboardActions(onSearch = { onSearchClicked.fire0() }),
-                    modifier = Modifier.fillMaxWidth(),
-                    // The query in the page's text colour (the screen's LocalContentColor), as the results.
-                    colors = OutlinedTextFieldDefaults.colors(focusedTextColor = LocalContentColor.current, unfocusedTextColor = LocalContentColor.current),
-                )
                 val results = state?.results
                 if (results == null) {
                     state?.suggestions.orEmpty().forEach { suggestion ->

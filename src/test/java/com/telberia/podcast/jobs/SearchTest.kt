@@ -206,6 +206,28 @@ class SearchTest : AppHarness() {
         assertTrue("podcasts tab: ${texts(controller)}", waitFor(step = { frame(controller) }) { texts(controller).containsAll(listOf("No results", "No podcasts found")) })
     }
 
+    /**
+     * The search screen's bar (the first commit's SwitchingComposableLambda case 1, which nothing had drawn): with a query
+     * typed, its clear button empties the field and its back arrow returns to Explore.
+     */
+    @Test fun barClearsTheQueryAndGoesBack() {
+        val controller = main(Intent())
+        bottomTab(controller, R.id.exploreFragment)
+        waitFor { "Search" in texts(controller) }
+        click(controller, "Search")
+        fun field() = nodes(controller).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Morning"))
+        idle()
+        val buttons = nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+        assertEquals("the bar's back and clear buttons", 2, buttons.size)
+        clickNode(buttons[1])
+        idle()
+        assertEquals("", field().config[SemanticsProperties.EditableText].text)
+        clickNode(buttons[0])
+        idle()
+        assertEquals(R.id.exploreFragment, destination(controller))
+    }
+
     /** Searches [query] from the start: Explore tab, its search bar, the field, the keyboard's search action. */
     private fun searchFor(query: String): org.robolectric.android.controller.ActivityController<com.telberia.podcast.modules.app.MainActivity> {
         val controller = main(Intent())
