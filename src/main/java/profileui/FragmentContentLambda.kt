@@ -2,6 +2,8 @@ package profileui
 
 import accountsettings.ChangeNameViewModel
 import app.actions2.ViewModelActionInvoker
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -9,6 +11,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.telberia.podcast.R
 import com.telberia.podcast.modules.user.profile.presentation.ChangeNameFragment
 import state.ChangeNameUiModel
 
@@ -43,6 +48,11 @@ class FragmentContentLambda(
                 ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28).invoke()
             }
         }
-        fragment.RenderContent(onNameChange, onSave, uiModel, currentComposer, 0)
+        // under the first commit's top bar (pending ChangeNameContentLambda 0 and 2): "Change name" with back (action 28)
+        val back = ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28)
+        val topBar: @Composable () -> Unit = { android.support.v4.media.session.b_2.F(stringResource(R.string.change_name), back, null) }
+        // the form fills the room below the bar (its Save at the bottom), as it fills the whole view without the bar
+        val content: @Composable () -> Unit = { Box(Modifier.fillMaxSize(), propagateMinConstraints = true) { fragment.RenderContent(onNameChange, onSave, uiModel, currentComposer, 0) } }
+        app.ui.compose3.ComposeUiHelpers.OptionalHeader(null, topBar, content)
     }
 }

@@ -62,6 +62,12 @@ class ChangeNameTest : AppHarness() {
         assertShows(controller, "Leena", "the home header")
     }
 
+    /** The screen is headed by the first commit's top bar (ChangeNameContentLambda 0): its title and back. */
+    @Test fun topBarNamesTheScreen() {
+        val controller = openChangeName()
+        assertTrue("the change-name screen shows ${texts(controller)}", "Change name" in texts(controller))
+    }
+
     @Test fun blankNameKeepsSaveDisabled() {
         val controller = openChangeName()
         type(controller, "Leena")
