@@ -1,6 +1,7 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -50,6 +51,16 @@ class DownloadSettingsTest : AppHarness() {
         label.parent!!.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { overWifi() }
         assertTrue(overWifi())
+    }
+
+    /** The screen's top bar has the first commit's up action for it (ClickActionHandler 7): back to the settings. */
+    @Test fun backArrowGoesUpToTheSettings() {
+        val controller = main(Intent())
+        openSettingsRow(controller, "Downloads")
+        waitFor(step = { frame(controller) }) { "Download over Wi-Fi only" in texts(controller) }
+        clickNode(nodes(controller).firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }, "the download settings show no back arrow: ${texts(controller)}")
+        waitFor(step = { frame(controller) }) { destination(controller) == R.id.mainSettingsFragment }
+        assertEquals(R.id.mainSettingsFragment, destination(controller))
     }
 
     /** At night the page is dark (values-night): the rows' labels are drawn light on it. */

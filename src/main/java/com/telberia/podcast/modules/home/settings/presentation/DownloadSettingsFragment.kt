@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.support.v4.media.session.b_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.bookauthor.ClickActionHandler
 import app.bridge.ScreenContentLambda
 import app.settings.DownloadSettingsViewModel
+import app.ui.compose3.ComposeUiHelpers
 import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -31,7 +34,9 @@ class DownloadSettingsFragment : BaseFragment(27) {
                 val uiState = state.value
                 // Kind 25 takes the UI state as target and this fragment as payload.
                 val content = remember(uiState) { ScreenContentLambda(25, uiState, this@DownloadSettingsFragment) }
-                content.invoke(currentComposer, 0)
+                // under a top bar with the first commit's up action for this screen (ClickActionHandler 7; its title is lost)
+                val topBar = { composer: Composer, _: Int -> b_2.F(null, ClickActionHandler(7, this@DownloadSettingsFragment), null, composer, 0) }
+                ComposeUiHelpers.OptionalHeader(null, topBar, content)
             }
         }
 }
