@@ -132,7 +132,7 @@ private fun LibraryPage(
             ) {
                 if (row.image != null) {
                     AsyncImage(
-                        model = row.image, contentDescription = row.title, contentScale = ContentScale.Crop,
+                        model = row.image, contentDescription = null, contentScale = ContentScale.Crop,
                         modifier = Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)),
                     )
                 }

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -23,8 +21,10 @@ class LibraryAudiobooksTest : AppHarness() {
         openLibraryTab(controller, "Audiobooks")
         assertEquals(R.id.libraryFragment, destination(controller))
         assertShows(controller, "The River House", "the Audiobooks tab")
-        // The row draws the book's cover (the first commit's d_2.q episode row), described by its title.
-        assertTrue("the row shows its cover", nodes(controller).any { "The River House" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        // The row draws the book's cover (the first commit's d_2.q episode row) beside its title, which alone names the row.
+        val density = controller.get().resources.displayMetrics.density
+        assertTrue("the row shows its cover", waitFor(10, step = { frame(controller) }) { onPage(controller, "The River House").any { it.boundsInWindow.left > 56 * density } })
+        assertEquals("the row names the book", listOf("The River House"), (texts(controller) + descriptions(controller)).filter { it == "The River House" })
         click(controller, "The River House")
         waitFor { destination(controller) == R.id.audioBookDetailsFragment }
         assertEquals(R.id.audioBookDetailsFragment, destination(controller))

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -57,7 +55,8 @@ class LibraryPlaylistsTest : AppHarness() {
         val controller = main(Intent())
         openLibraryTab(controller, "Playlists")
         assertShows(controller, "Start your day", "the Playlists tab")
-        val cover = { nodes(controller).any { "Start your day" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        assertTrue("the row of Start your day shows its cover", waitFor(10, step = { frame(controller) }, done = cover))
+        // The 56 dp cover stands before the title.
+        val density = controller.get().resources.displayMetrics.density
+        assertTrue("the row of Start your day shows its cover", waitFor(10, step = { frame(controller) }) { onPage(controller, "Start your day").any { it.boundsInWindow.left > 56 * density } })
     }
 }
