@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.helpers.A
 
 /** A form's error banner: [message] in the theme's error colour, full width, centred. */
 @Composable
@@ -21,8 +22,8 @@ fun ErrorMessage(message: String) {
     )
 }
 
-/** The error banner for a message resource (the form's ToastMessage). */
+/** A message resource (the form's ToastMessage) shown as a toast, as the first commit's lowered screens show a ToastMessage (`S_2.A`). */
 @Composable
 fun ErrorMessage(message: app.common.ToastMessage) {
-    ErrorMessage(androidx.compose.ui.res.stringResource(message.messageRes))
+    app.feature.S_2.A(message, androidx.compose.runtime.currentComposer, 0)
 }

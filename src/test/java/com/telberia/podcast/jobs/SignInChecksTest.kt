@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -16,6 +17,7 @@ import authentication.dialog.AuthenticationDialogFragment
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.user.authentication.domain.RegistrationBroadcastPayload
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The sign-in dialog's check: its language toggle (the ComposeView AuthenticationDialogFragment adds over its nav host)
@@ -90,6 +93,24 @@ class SignInChecksTest : AppHarness() {
         idle()
         nodesIn(root).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertTrue("the code is asked for: ${backend.requestLog.filter { it.startsWith("POST auth") }}", waitFor(30) { backend.otpFor("nora@example.com") != null })
+    }
+
+    /** A wrong code's message shows as the first commit's ToastMessage does, a toast; it had been drawn over the code step's title. */
+    @Test fun wrongCodeMessageLeavesTheTitleFree() {
+        val root = openEmailStep()
+        fun drawn(): List<SemanticsNode> { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); idle(); return nodesIn(root) }
+        fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        drawn().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
+        clickNode(drawn().first { shows(it, "Continue") })
+        waitFor { drawn().any { shows(it, "Enter the code we sent you") } }
+        val code = backend.otpFor("nora@example.com")!!
+        drawn().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(if (code == "000000") "111111" else "000000"))
+        waitFor(30) { ShadowToast.getTextOfLatestToast() != null || drawn().any { shows(it, "An error has occurred") } }
+        val nodes = drawn()
+        val title = nodes.first { shows(it, "Enter the code we sent you") }.boundsInWindow
+        val over = nodes.filter { it.config.contains(SemanticsProperties.Text) && !shows(it, "Enter the code we sent you") && it.boundsInWindow.overlaps(title) }
+        assertTrue("drawn over the code step's title: ${over.map { it.config[SemanticsProperties.Text] }}", over.isEmpty())
+        assertEquals("An error has occurred", ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
@@ -93,7 +94,7 @@ class SignInTest : AppHarness() {
         if (wrongCodeFirst) {
             // a wrong code (the backend's 400 with its message) keeps the code step with its own message
             type(if (backend.otpFor(email) == "000000") "111111" else "000000")
-            waitFor { "An error has occurred" in dialogTexts() }
+            waitFor { ShadowToast.getTextOfLatestToast() == "An error has occurred" }
         }
         type(backend.otpFor(email)!!)
         waitFor { auth.currentDestination?.id == R.id.usernameFragment }
