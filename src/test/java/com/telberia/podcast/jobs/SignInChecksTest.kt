@@ -98,19 +98,34 @@ class SignInChecksTest : AppHarness() {
     /** A wrong code's message shows as the first commit's ToastMessage does, a toast; it had been drawn over the code step's title. */
     @Test fun wrongCodeMessageLeavesTheTitleFree() {
         val root = openEmailStep()
-        fun drawn(): List<SemanticsNode> { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); idle(); return nodesIn(root) }
-        fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+        fun drawn() = drawn(root)
         drawn().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nora@example.com"))
         clickNode(drawn().first { shows(it, "Continue") })
         waitFor { drawn().any { shows(it, "Enter the code we sent you") } }
         val code = backend.otpFor("nora@example.com")!!
         drawn().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(if (code == "000000") "111111" else "000000"))
         waitFor(30) { ShadowToast.getTextOfLatestToast() != null || drawn().any { shows(it, "An error has occurred") } }
-        val nodes = drawn()
-        val title = nodes.first { shows(it, "Enter the code we sent you") }.boundsInWindow
-        val over = nodes.filter { it.config.contains(SemanticsProperties.Text) && !shows(it, "Enter the code we sent you") && it.boundsInWindow.overlaps(title) }
-        assertTrue("drawn over the code step's title: ${over.map { it.config[SemanticsProperties.Text] }}", over.isEmpty())
+        assertTrue("drawn over the code step's title: ${over(root, "Enter the code we sent you")}", over(root, "Enter the code we sent you").isEmpty())
         assertEquals("An error has occurred", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Continue with no address shows the step's message as a toast (ShowMessage), where it had been drawn over the step's title. */
+    @Test fun emptyAddressMessageLeavesTheTitleFree() {
+        val root = openEmailStep()
+        clickNode(drawn(root).first { shows(it, "Continue") })
+        waitFor(30) { ShadowToast.getTextOfLatestToast() != null || over(root, "Enter your email").isNotEmpty() }
+        assertTrue("drawn over the email step's title: ${over(root, "Enter your email")}", over(root, "Enter your email").isEmpty())
+        assertEquals(root.context.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun drawn(root: View): List<SemanticsNode> { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); idle(); return nodesIn(root) }
+    private fun shows(n: SemanticsNode, text: String) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    /** The texts drawn over the step's [title]. */
+    private fun over(root: View, title: String): List<Any> {
+        val nodes = drawn(root)
+        val box = nodes.first { shows(it, title) }.boundsInWindow
+        return nodes.filter { it.config.contains(SemanticsProperties.Text) && !shows(it, title) && it.boundsInWindow.overlaps(box) }.map { it.config[SemanticsProperties.Text] }
     }
 
     /** Opens the sign-in dialog at its email step (as a guest's sign-in request does); the dialog window's drawn root. */

@@ -1,5 +1,6 @@
 package com.telberia.podcast.modules.user.authentication.otp_authentication.email.presentation
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.FragmentManager
 import app.ui.compose4.LambdaDispatcher
@@ -107,8 +109,9 @@ fun EmailTextField(
     )
 }
 
-/** A note of the sign-in steps, in the error colour. */
+/** A note of the sign-in steps, shown as a toast once each time a new one comes in, as the first commit's ShowMessage calls show theirs (SharedUtils.ShowMessage). */
 @Composable
 fun ShowMessage(message: String) {
-    Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+    val context = LocalContext.current
+    LaunchedEffect(message) { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
 }
