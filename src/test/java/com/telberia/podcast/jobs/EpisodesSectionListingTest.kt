@@ -1,6 +1,8 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -33,5 +35,16 @@ class EpisodesSectionListingTest : AppHarness() {
         // the audio cannot be loaded (e6: the backend stand-in answers 404 for its audio): the play shows the playback error
         waitFor(step = { frame(controller); Thread.sleep(50) }) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(controller.get().getString(R.string.playback_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The listing is headed by the first commit's top bar (ScreenContentLambda kind 22): its back arrow, the page's topmost button, returns home. */
+    @Test fun topBarBackReturnsHome() {
+        val controller = main(Intent())
+        waitFor(step = { frame(controller) }) { "Latest episodes" in texts(controller) }
+        click(controller, "Latest episodes")
+        waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
+        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInWindow.top })
+        idle()
+        assertEquals(R.id.homeFragment, destination(controller))
     }
 }

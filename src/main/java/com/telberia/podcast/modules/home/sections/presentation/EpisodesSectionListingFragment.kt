@@ -5,6 +5,7 @@ import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -53,10 +54,14 @@ class EpisodesSectionListingFragment : BaseFragment(25) {
             uiState.actionMessage?.consume { message -> if (message is Int && message != 0) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
         }
         val vm = episodesViewModel
-        EpisodesSectionListingScreen.Screen(
-            uiState, { vm.getEpisodes() }, { vm.getEpisodes() }, { vm.togglePlayingEpisode(it as String) },
-            { vm.onItemClicked(it as String) },
-        )
+        // under the first commit's top bar (ScreenContentLambda kind 22): the section's title with back (SectionCallback 0)
+        Column {
+            android.support.v4.media.session.b_2.F(uiState.title, app.sections.SectionCallback(this@EpisodesSectionListingFragment, 0), null)
+            EpisodesSectionListingScreen.Screen(
+                uiState, { vm.getEpisodes() }, { vm.getEpisodes() }, { vm.togglePlayingEpisode(it as String) },
+                { vm.onItemClicked(it as String) },
+            )
+        }
         val priraRa = priraRaState.value
         if (priraRa != null) {
             androidx.core.widget.j.g(

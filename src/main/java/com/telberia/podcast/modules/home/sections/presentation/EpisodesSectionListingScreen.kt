@@ -65,9 +65,6 @@ object EpisodesSectionListingScreen {
     ) {
         LaunchedEffect(state.sectionId) { if (state.episodes.isEmpty()) onInit() }
         Column(Modifier.fillMaxSize()) {
-            state.title?.let {
-                Text(it, style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
-            }
             when {
                 state.episodes.isEmpty() && state.isLoading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
