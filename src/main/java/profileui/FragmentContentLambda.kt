@@ -42,14 +42,15 @@ class FragmentContentLambda(
         val failure = (form.action as? h7.ErrorMessageState)?.takeIf { it !== shown.value }
         androidx.compose.runtime.SideEffect { shown.value = form.action }
         val uiModel = ChangeNameUiModel(name = form.name, messageRes = failure?.code, isSaveEnabled = form.isEnableToUpdate)
-        // A saved name closes the screen (the first commit's fragment action 28: back)
+        // the first commit's fragment action 28: back
+        val back = ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28)
+        // A saved name closes the screen (back)
         LaunchedEffect(form.redirect) {
             if (form.redirect?.consume() != null) {
-                ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28).invoke()
+                back.invoke()
             }
         }
-        // under the first commit's top bar (pending ChangeNameContentLambda 0 and 2): "Change name" with back (action 28)
-        val back = ViewModelActionInvoker(0, fragment, ChangeNameFragment::class.java, "navigateUp", "navigateUp()V", 0, 28)
+        // under the first commit's top bar (pending ChangeNameContentLambda 0 and 2): "Change name" with back
         val topBar: @Composable () -> Unit = { android.support.v4.media.session.b_2.F(stringResource(R.string.change_name), back, null) }
         // the form fills the room below the bar (its Save at the bottom), as it fills the whole view without the bar
         val content: @Composable () -> Unit = { Box(Modifier.fillMaxSize(), propagateMinConstraints = true) { fragment.RenderContent(onNameChange, onSave, uiModel, currentComposer, 0) } }

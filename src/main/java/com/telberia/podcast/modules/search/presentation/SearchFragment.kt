@@ -60,10 +60,12 @@ class SearchFragment : BaseFragment(29) {
         val searchActive = remember { mutableStateOf(false) }
         val bar = remember { app.ui.compose.SwitchingComposableLambda(this, searchActive, uiState, 1) }
         // The page's text and icon colour (AppColors' mainText), on the theme's page background by day and at night.
-        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) { androidx.compose.foundation.layout.Column {
-            bar.invoke(currentComposer, 0)
-            content.invoke(currentComposer, 0)
-        } }
+        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.primaryText) {
+            androidx.compose.foundation.layout.Column {
+                bar.invoke(currentComposer, 0)
+                content.invoke(currentComposer, 0)
+            }
+        }
         // The view model's message (a failed search's or next page's failure message) as a toast, as the pages show theirs.
         val message = (uiState.value as? app.search.SearchUIState)?.actionMessage
         androidx.compose.runtime.LaunchedEffect(message) {
