@@ -43,6 +43,8 @@ class SectionListingTest : AppHarness() {
         click(controller, "See all")
         assertEquals(R.id.sectionListingFragment, destination(controller))
         assertTrue("new_episodes_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "new_episodes_page_open" } } })
+        waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
+        scrollDown(controller, 40f) // under the top bar the sixth row starts below the screen
         waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
         shown = texts(controller)
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
@@ -100,7 +102,7 @@ class SectionListingTest : AppHarness() {
         click(controller, "+")
         waitFor(step = { frame(controller) }) { "✓" in texts(controller) }
         assertEquals(setOf("pl1"), backend.store.followed("u2", "playlist"))
-        assertEquals(listOf("Start your day", "Lina Haddad", "✓", "Weekend history", "Omar Saleh", "+"), texts(controller))
+        assertEquals(listOf("Playlists", "Start your day", "Lina Haddad", "✓", "Weekend history", "Omar Saleh", "+"), texts(controller))
     }
 
     /**
@@ -325,8 +327,20 @@ class SectionListingTest : AppHarness() {
         return controller
     }
 
-    /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road"). */
-    private fun openSectionListing() = openSeeAllOf("Latest episodes", "The silk road")
+    /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road", scrolled to under the top bar). */
+    private fun openSectionListing() = openSeeAllOf("Latest episodes", "Phones in 2024").also { controller ->
+        scrollDown(controller, 40f)
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+    }
+
+    /** The listing is headed by the first commit's top bar (pending SectionListingLambda kind 0): the section's title, and its back arrow, the page's topmost button, returns home. */
+    @Test fun seeAllNamesItsSection() {
+        val controller = openSeeAllOf("Latest episodes", "Phones in 2024")
+        assertEquals("Latest episodes", texts(controller).first())
+        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInWindow.top })
+        idle()
+        assertEquals(R.id.homeFragment, destination(controller))
+    }
 
     /** A row of the listing opens its episode (the view model's navigateToEpisode, its delegated action). */
     @Test fun listingRowOpensTheEpisode() {
@@ -362,7 +376,7 @@ class SectionListingTest : AppHarness() {
         assertTrue("the home row is enabled", row.config.getOrNull(SemanticsProperties.Disabled) == null)
         // the section's "See all" listing: its rows too
         click(controller, "See all")
-        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        waitFor(step = { frame(controller) }) { "Old libraries" in texts(controller) }
         assertTrue("a listing row is drawn light", brightestUnder(controller, "Phones in 2024") > 0.5f)
     }
 

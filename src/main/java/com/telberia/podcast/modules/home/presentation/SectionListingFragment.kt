@@ -65,6 +65,9 @@ class SectionListingFragment : Hilt_SectionListingFragment() {
                 // recomposes renderState. The fragment keeps no copy of its own.
                 val state by viewModel.state.collectAsState()
                 DelegateActionEffect(state)
+                // under the first commit's top bar (pending SectionListingLambda kind 0): the section's title with back
+                Column {
+                android.support.v4.media.session.b_2.F(state.title, { com.bumptech.glide.f_2.K(this@SectionListingFragment).popBackStack() }, null)
                 renderState(
                     state = state,
                     onRetry = viewModel::retry,
@@ -74,6 +77,7 @@ class SectionListingFragment : Hilt_SectionListingFragment() {
                     onMoreClick = viewModel::onMoreClick,
                     onFavoriteClick = viewModel::onFavoriteClick,
                 )
+                }
             }
         }
     }
