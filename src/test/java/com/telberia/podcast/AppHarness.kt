@@ -315,6 +315,18 @@ abstract class AppHarness {
         nodes(controller).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
     }
 
+    /** Scrolls the home's "See all" listing 40 px, its sixth row then clear of the top bar, and waits for that row, "The silk road". */
+    protected fun scrollToTheSilkRoad(controller: ActivityController<MainActivity>) {
+        scrollDown(controller, 40f)
+        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+    }
+
+    /** Clicks the page's topmost clickable node (its top bar's back arrow), then lets the app run. */
+    protected fun clickTopmost(controller: ActivityController<MainActivity>) {
+        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInWindow.top })
+        idle()
+    }
+
     /** The comment editor [dialog]'s Post button (the clickable parent of its "Post" text). */
     protected fun editorPost(dialog: DraftEditorDialogFragment): SemanticsNode =
         nodesIn(dialog.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Post" } }.parent!!

@@ -1,8 +1,6 @@
 package com.telberia.podcast.jobs
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import org.junit.Assert.assertEquals
@@ -43,8 +41,7 @@ class EpisodesSectionListingTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Latest episodes" in texts(controller) }
         click(controller, "Latest episodes")
         waitFor(step = { frame(controller) }) { "Why the sky is blue" in texts(controller) }
-        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInWindow.top })
-        idle()
+        clickTopmost(controller)
         assertEquals(R.id.homeFragment, destination(controller))
     }
 }

@@ -101,8 +101,7 @@ class PodcastPageTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "See all" in texts(controller) }
         click(controller, "See all")
         waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
-        scrollDown(controller, 40f) // the listing's sixth row, under its top bar
-        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        scrollToTheSilkRoad(controller)
         click(controller, "The silk road")
         waitFor(step = { frame(controller) }) { "History Hour" in texts(controller) }
         click(controller, "History Hour")

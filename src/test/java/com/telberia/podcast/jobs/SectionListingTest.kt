@@ -44,8 +44,7 @@ class SectionListingTest : AppHarness() {
         assertEquals(R.id.sectionListingFragment, destination(controller))
         assertTrue("new_episodes_page_open sent", waitFor { synchronized(ReferralLinkTest.AnalyticsEvents.logged) { ReferralLinkTest.AnalyticsEvents.logged.any { it.first == "new_episodes_page_open" } } })
         waitFor(step = { frame(controller) }) { "Phones in 2024" in texts(controller) }
-        scrollDown(controller, 40f) // under the top bar the sixth row starts below the screen
-        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
+        scrollToTheSilkRoad(controller)
         shown = texts(controller)
         assertTrue("listing shows $shown", listOf("Phones in 2024", "Why the sky is blue", "The silk road").all { it in shown })
     }
@@ -328,17 +327,13 @@ class SectionListingTest : AppHarness() {
     }
 
     /** Opens the home's first section's "See all" listing and waits for its episodes (up to "The silk road", scrolled to under the top bar). */
-    private fun openSectionListing() = openSeeAllOf("Latest episodes", "Phones in 2024").also { controller ->
-        scrollDown(controller, 40f)
-        waitFor(step = { frame(controller) }) { "The silk road" in texts(controller) }
-    }
+    private fun openSectionListing() = openSeeAllOf("Latest episodes", "Phones in 2024").also(::scrollToTheSilkRoad)
 
     /** The listing is headed by the first commit's top bar (pending SectionListingLambda kind 0): the section's title, and its back arrow, the page's topmost button, returns home. */
     @Test fun seeAllNamesItsSection() {
         val controller = openSeeAllOf("Latest episodes", "Phones in 2024")
         assertEquals("Latest episodes", texts(controller).first())
-        clickNode(nodes(controller).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.minBy { it.boundsInWindow.top })
-        idle()
+        clickTopmost(controller)
         assertEquals(R.id.homeFragment, destination(controller))
     }
 
