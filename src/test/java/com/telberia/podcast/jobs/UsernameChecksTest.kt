@@ -92,6 +92,16 @@ class UsernameChecksTest : AppHarness() {
         assertFalse("a free username typed next shows ${texts()}", taken in texts())
     }
 
+    /** At night the step's message lies on the dark sheet: a taken name's is drawn in the night scheme's error colour, not the day's dark red. */
+    @Config(qualifiers = "+night")
+    @Test fun takenMessageIsReadableAtNight() = with(UsernameStep("nora@example.com")) {
+        val taken = "This username is already taken"
+        type("lina")
+        waitFor { taken in texts() }
+        val message = textLuminance(nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == taken } })
+        assertTrue("the message's luminance $message", message > 0.2f)
+    }
+
     /** At night the sign-in sheet is dark (the page colour): the username field's hint is laid out light on it, as the email step's. */
     @Config(qualifiers = "+night")
     @Test fun hintIsLightAtNight() = with(UsernameStep("nora@example.com")) {

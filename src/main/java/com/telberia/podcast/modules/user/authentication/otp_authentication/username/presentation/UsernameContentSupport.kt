@@ -31,11 +31,11 @@ val UsernameUIState.inputState: InputState?
 val UsernameUIState.error: Int?
     get() = (validateUsernameAction as? app.common.state.FilteredState)?.message ?: usernameFieldState?.error
 
-/** S_2.A: the error message [error] (a string resource) in the theme's error color, above the username form. */
+/** S_2.A: the error message [error] (a string resource) in the first commit's schemes' error color (DarkColors at night), above the username form. */
 fun S_2.A(error: Int, composer: p_2, changed: Int) = LoweredUi.run(composer) {
     Text(
         text = stringResource(error),
-        color = MaterialTheme.colorScheme.error,
+        color = (if (androidx.compose.foundation.isSystemInDarkTheme()) AppColors.DarkColors else AppColors.LightColors).error,
         style = MaterialTheme.typography.bodyMedium,
         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
     )
