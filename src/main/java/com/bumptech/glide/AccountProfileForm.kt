@@ -38,7 +38,8 @@ import ui.model.AccountSettingsUIModel
  * The account settings form (me.l_2.a, lowered): the avatar (a click runs [onPickImage]), the first name, last
  * name and user handle fields (each edit goes to its callback), the account's email and phone (a click runs
  * [onContactClicked]) and the delete-account action ([onDeleteAccount]). Fields follow the model's
- * enableInputs and show its field errors. Texts are in the page's text colour (AppColors.mainText: dark by day, light at night).
+ * enableInputs and show its field errors. Texts are in the page's text colour (AppColors.mainText: dark by day, light at night),
+ * a field's error in the first commit's schemes' error colour (DarkColors at night).
  */
 object AccountProfileForm {
     @JvmStatic
@@ -89,7 +90,8 @@ object AccountProfileForm {
             value = value, onValueChange = onChange, enabled = enabled, singleLine = true,
             isError = errorRes != null, modifier = Modifier.fillMaxWidth(),
             supportingText = errorRes?.let { { Text(stringResource(it)) } },
-            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText),
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = MaterialTheme.colorScheme.primaryText, unfocusedTextColor = MaterialTheme.colorScheme.primaryText,
+                errorTextColor = MaterialTheme.colorScheme.primaryText, errorSupportingTextColor = (if (androidx.compose.foundation.isSystemInDarkTheme()) theme.AppColors.DarkColors else theme.AppColors.LightColors).error),
         )
     }
 

@@ -165,6 +165,20 @@ class AccountSettingsTest : AppHarness() {
     private fun colorOf(controller: ActivityController<MainActivity>, text: String): Float =
         textLuminance(nodes(controller).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } || it.config.getOrNull(SemanticsProperties.EditableText)?.text == text })
 
+    /** At night a refused handle's message and the handle under it are drawn light enough on the dark page, not in Material's day colours. */
+    @Config(qualifiers = "+night")
+    @Test fun refusedHandleIsReadableAtNight() {
+        val controller = openAccountSettings()
+        typeInto(controller, "lina", "omar")
+        click(controller, "Save")
+        val refused = controller.get().getString(R.string.handle_error_not_available)
+        waitFor(step = { frame(controller) }) { refused in texts(controller) }
+        layout(controller)
+        val message = colorOf(controller, refused)
+        val handle = colorOf(controller, "omar")
+        assertTrue("the message's luminance $message, the handle's $handle", message > 0.2f && handle > 0.5f)
+    }
+
     /** At night the page is dark: the settings' rows, the form's fields and the account's email are drawn light on it. */
     @Config(qualifiers = "+night")
     @Test fun nightPageTextsAreLight() {
