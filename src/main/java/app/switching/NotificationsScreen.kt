@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,6 +30,7 @@ import app.notifications4.NewPlaylistCommentLikeNotification
 import app.notifications4.Notification2
 import app.notifications4.NotificationType
 import app.notifications5.NotificationsUIState
+import app.ui.helpers.A
 import app.ui.compose4.ErrorState
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.timeline.notifications.presentation.NotificationsFragment
@@ -123,8 +125,9 @@ object NotificationsScreen {
             }
             return@run
         }
-        // A follow that failed: the view model's message (SuspendHandler 23 sets it as the state's LoadEvent).
-        (state.item as? app.event.LoadEvent)?.let { Text(stringResource(it.value), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+        // A follow that failed: the view model's message (SuspendHandler 23 sets it as the state's LoadEvent), a toast as
+        // the first commit's lowered screens show a ToastMessage (S_2.A).
+        (state.item as? app.event.LoadEvent)?.let { app.feature.S_2.A(app.common.ToastMessage(it.value), currentComposer, 0) }
         val askedAt = remember { intArrayOf(-1) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.followingRequests, key = { "request-" + it.id }) { user ->

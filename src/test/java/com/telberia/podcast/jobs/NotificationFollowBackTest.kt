@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.content.Intent
 import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,14 +40,11 @@ class NotificationFollowBackTest : AppHarness() {
         assertTrue("the row shows Following: ${texts(controller)}", "Following" in texts(controller))
     }
 
-    /** The follow fails (the backend is gone): the row shows Follow again, with the code's connection message. */
+    /** The follow fails (the backend is gone): the row shows Follow again, and the code's connection message comes as a toast, not over the list. */
     @Test fun failedFollowBackFlipsTheRowBack() {
         val controller = saraSeesOmarsFollow()
-        backend.stop()
-        click(controller, "Follow")
-        val message = "Connection error. Please try again."
-        waitFor(step = { frame(controller) }) { message in texts(controller) }
-        assertTrue("the failure message: ${texts(controller)}", message in texts(controller))
+        assertEquals("Connection error. Please try again.", toastOfOfflineClick(controller, "Follow"))
+        waitFor(step = { frame(controller) }) { "Follow" in texts(controller) }
         assertTrue("the row shows Follow again: ${texts(controller)}", "Follow" in texts(controller) && "Following" !in texts(controller))
     }
 
