@@ -89,7 +89,7 @@ class TimelineCommentTest : AppHarness() {
     /** The editor's header names its draft once: the draft's cover is not described by the name the header shows beside it. */
     @Test fun draftHeaderNamesTheEpisodeOnce() {
         signIn("lina@example.com")
-        val dialog = openCommentEditor(episodePage("e1", "Why the sky is blue"), "Add to timeline")
+        val dialog = openCommentEditor(mainThenLink("audioapp://episode/e1"), "Add to timeline")
         val named = nodesIn(dialog.requireDialog().window!!.decorView).flatMap { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         }
@@ -122,7 +122,7 @@ class TimelineCommentTest : AppHarness() {
         val name = "Why the sky is blue " + "and what the light and the air do all day long ".repeat(5)
         synchronized(backend.store) { backend.store.episodes["e1"] = kotlinx.serialization.json.JsonObject(backend.store.episodes.getValue("e1") + ("name" to kotlinx.serialization.json.JsonPrimitive(name))) }
         signIn("lina@example.com")
-        val dialog = openCommentEditor(episodePage("e1", name), "Add to timeline")
+        val dialog = openCommentEditor(mainThenLink("audioapp://episode/e1"), "Add to timeline")
         val layouts = ArrayList<androidx.compose.ui.text.TextLayoutResult>()
         nodesIn(dialog.requireDialog().window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
             .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
