@@ -10,6 +10,7 @@ import app.home.request.PremiumPlan
 import app.logging.logger
 import app.subscription.SubscriptionRepository
 import home.data.model.EpisodeResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultEpisodeRepo(
     val remoteDS: CommentsService,
@@ -34,6 +35,7 @@ class DefaultEpisodeRepo(
         return runCatching {
             remoteDS.fetchUrl(transcriptUrl)
         }.onFailure {
+            if (it is CancellationException) throw it
             logger.e("DefaultEpisodeRepo", "getEpisodeScript: ", it)
         }.getOrNull()
     }
