@@ -350,9 +350,8 @@ class ViewModelActionInvoker(
                     val bound = H0_2.x(FlowBinding(7, flow, useCase), useCase.dispatcher as Td.e_2)
                     val withResult = f0_2(bound, AccountResultCoroutine(receiver, null), 1)
                     val onError = AccountErrorCoroutine(receiver, null, 0)
-                    // This chain is given a scope built from Md values. Every other branch uses
-                    // the receiver's viewModelScope.
-                    H0_2.z(J_2(withResult, onError), Md.E_2.c(Md.M_2.b))
+                    // This chain runs in the receiver's viewModelScope, like every other branch.
+                    H0_2.z(J_2(withResult, onError), receiver.viewModelScope)
                 }
             }
 
