@@ -25,7 +25,7 @@ import app.services.AppServices
 class CarPlayPlayer(private val player: ExoPlayer, private val playbackService: MediaPlaybackService) :
     BaseForwardingPlayer(player, 5) {
     override fun setMediaItems(mediaItems: List<MediaItem>) {
-        setMediaItems(mediaItems, player.currentMediaItemIndex, 0)
+        setMediaItems(mediaItems, 0, 0)
     }
 
     /**
@@ -39,8 +39,11 @@ class CarPlayPlayer(private val player: ExoPlayer, private val playbackService: 
                 val list = mediaItems.mapNotNull {
                     MediaItemTree.nodes[it.mediaId]?.mediaItem
                 }
+                val start = if (startIndex < 0) startIndex else
+                    mediaItems.take(startIndex).count { MediaItemTree.nodes[it.mediaId] != null }
+                        .coerceAtMost(maxOf(list.size - 1, 0))
                 // A plain call here would re-enter this override, so super@ is needed.
-                super@CarPlayPlayer.setMediaItems(list, startIndex, 0)
+                super@CarPlayPlayer.setMediaItems(list, start, 0)
             }
         }
     }
@@ -51,7 +54,7 @@ class CarPlayPlayer(private val player: ExoPlayer, private val playbackService: 
     override fun seekToDefaultPosition(index: Int) {
         super.setMediaItems(
             listOf(player.getMediaItemAt(index)),
-            player.currentMediaItemIndex, 0,
+            0, 0,
         )
     }
 
