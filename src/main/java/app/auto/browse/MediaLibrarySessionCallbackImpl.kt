@@ -509,7 +509,7 @@ class MediaLibrarySessionCallbackImpl(
                     // skip.
                     KeyEvent.KEYCODE_MEDIA_NEXT -> {
                         // A press held for 1.5 s counts as a long press, otherwise skip to the next item on release
-                        if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+                        if (keyEvent.action == KeyEvent.ACTION_DOWN && keyEvent.repeatCount == 0) {
                             buttonHandler.pressedAt = System.currentTimeMillis()
                             buttonHandler.longPressHandled = false
                             buttonHandler.handler.postDelayed(
