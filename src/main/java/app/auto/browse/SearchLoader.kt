@@ -72,9 +72,11 @@ internal class SearchLoader(
             MediaItemTree.nodes[mediaId]?.let { browsableItem ->
                 MediaItemTree.searchNodes[episode.details.title.lowercase()] = browsableItem
             }
-            // Children accumulate across searches. If the root node is missing, episodes are still
-            // registered but null is returned.
-            MediaItemTree.nodes[rootId]?.addChild(mediaId)
+            // An episode already listed under the root is not added again. If the root node is missing,
+            // episodes are still registered but null is returned.
+            MediaItemTree.nodes[rootId]?.let { root ->
+                if (root.toImmutableList().none { it.mediaId == mediaId }) root.addChild(mediaId)
+            }
         }
 
         return MediaItemTree.nodes[rootId]?.toImmutableList()
