@@ -68,11 +68,11 @@ class BookmarksScreenLambda(
                         composer
                     )
 
-                    // The mapped UI model is keyed on the view state's hash. Two states with equal
-                    // hashes reuse the model built earlier.
-                    val stateHash = (viewStateState.value as BookmarksViewState).hashCode()
+                    // The mapped UI model is keyed on the view state itself. Two equal states
+                    // reuse the model built earlier.
+                    val stateKey = viewStateState.value as BookmarksViewState
                     composer.startReplaceGroup(832683972)
-                    val stateChanged = composer.changed(stateHash)
+                    val stateChanged = composer.changed(stateKey)
                     var mappedUiState = composer.rememberedValue()
                     val empty = ComposeDefaults.empty
                     // The model is also built on first composition, when no value is remembered
