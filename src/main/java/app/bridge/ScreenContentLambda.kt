@@ -1417,10 +1417,10 @@ class ScreenContentLambda(
             composer.endReplaceGroup()
             Composables.confirmDialog(
                 onDismissUnsubscribe,
-                EmptyAction(10),
+                toggleSubscription,
                 unsubscribeDialogState.getValue() as DialogState,
                 composer,
-                54,
+                6,
             )
             val optionsSheetValue = optionsSheetState.getValue() as SheetState
             composer.startReplaceGroup(78337845)
