@@ -225,7 +225,7 @@ class CollectorDispatcher(
                 } else {
                     val paragraphs = (value.episodeScript as Iterable<*>).filterIsInstance<Paragraph>()
                     paragraphs.forEach { p ->
-                        val text = p.words.joinToString("") { it.text }
+                        val text = p.words.joinToString("") { it.text }.lowercase(Locale.ROOT)
                         var startIdx = 0
                         while (true) {
                             // startIdx advances by one, not by the query length, so overlapping
