@@ -20,5 +20,5 @@ data class DraftItem(
      * Returns a new item with only isLiked changed; this instance stays unchanged, since every
      * field is read-only.
      */
-    fun withIsLiked(isLiked: Boolean) = DraftItem(id, image, name, title, isLiked, duration, type, exclusivityType)
+    fun withIsLiked(isLiked: Boolean) = DraftItem(id, image, name, title, isLiked, duration, type, exclusivityType, isEdit)
 }
