@@ -71,7 +71,7 @@ class UserProfileRepository(
 					is PublicResponse -> ErrorResponse(pub.status)
 				}
 			}
-			.catch { }
+			.catch { throw it }
 			.first()
 	}
 
