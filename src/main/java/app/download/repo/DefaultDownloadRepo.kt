@@ -67,7 +67,11 @@ class DefaultDownloadRepo(
             .onEach { (entity, downloadId) ->
                 // Re-downloads of stale media are stored under a temporary "_temp_" id
                 if (entity.id.contains("_temp_")) {
-                    handleSuccessfulRedownload(entity, downloadId)
+                    try {
+                        handleSuccessfulRedownload(entity, downloadId)
+                    } catch (e: IllegalStateException) {
+                        logError(TAG, "handleSuccessfulRedownload", e)
+                    }
                 } else {
                     attachLocalAudioLink(entity)
                 }
@@ -245,10 +249,12 @@ class DefaultDownloadRepo(
                     DownloadManager.Query()
                         .setFilterById(downloadId)
                 )
-                ?.takeIf { it.moveToNext() }
-                ?.getStringOrNull(
-                    DownloadManager.COLUMN_LOCAL_URI
-                )
+                ?.use { cursor ->
+                    cursor.takeIf { it.moveToNext() }
+                        ?.getStringOrNull(
+                            DownloadManager.COLUMN_LOCAL_URI
+                        )
+                }
                 ?: error(
                     "item with $downloadId can't be found"
                 )
@@ -530,7 +536,7 @@ class DefaultDownloadRepo(
         val entity = database.getEpisodeById(id)
         if (entity != null) {
             entity.downloadId.toLongOrNull()?.let { storage.downloadManager.remove(it) }
-            listOfNotNull(entity.episode.defaultTrack.localURI, entity.episode.musicFreeTrack?.localURI)
+            listOfNotNull(entity.episode.defaultTrack.localURI, entity.episode.previewTrack?.localURI)
                 .forEach { deleteFile(Uri.parse(it)) }
             database.setDownloadState(id, Deleted.INSTANCE)
         }
