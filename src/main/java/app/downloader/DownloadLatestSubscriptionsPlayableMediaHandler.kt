@@ -8,6 +8,7 @@ import app.home.model2.Episode as PlayableMedia
 import app.actions.ContentActions as AppStore
 import app.downloads.DownloadUseCase as SubscriptionsSource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -23,9 +24,11 @@ class DownloadLatestSubscriptionsPlayableMediaHandler(
 
     @JvmField val tag = "DownloadLatestSubscriptionsPlayableMediaHandler"
 
+    private val syncJobs = mutableMapOf<String, Job>()
+
     /**
-     * The Job returned by launchIn is discarded, so each call starts a separate collection in
-     * scope() that nothing here cancels.
+     * The Job returned by launchIn is kept per podcast, so each call cancels the previous
+     * collection in scope() for the same podcast.
      */
     fun handlePodcastUpdate(podcastId: String, playableMedia: List<PlayableMedia>, replaceExisting: Boolean) {
         val source = subscriptionsSource
@@ -41,5 +44,6 @@ class DownloadLatestSubscriptionsPlayableMediaHandler(
 
             }
             .launchIn(scope())
+            .also { job -> syncJobs.put(podcastId, job)?.cancel() }
     }
 }
