@@ -5,7 +5,6 @@ import app.flows.StatusFlow
 import app.home.model2.Episode as PlayableMedia
 import app.streams.DistinctFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 
@@ -31,7 +30,6 @@ class QueueEpisodesDownloadJob(
                 episodeRepository.downloadUpdates(playableMedia, status, replaceExisting)
             }
             .flowOn(episodeRepository.dispatcher)
-            .catch { }
             .flowOn(appStore.coroutineDispatcher)
     }
 }
