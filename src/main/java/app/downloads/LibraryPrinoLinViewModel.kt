@@ -76,9 +76,10 @@ internal class LibraryPrinoLinViewModel(
 
     /** A series row's unfollow (called by name): the row leaves the list (DispatchingLambda 6), then the series is unfollowed. */
     fun unSubscribe(id: String) {
-        val remaining = ArrayList(currentState().seriesList.filterNot { (it as? LitePrinoLin)?.id == id })
+        val previous = currentState().seriesList
+        val remaining = ArrayList(previous.filterNot { (it as? LitePrinoLin)?.id == id })
         updateStateQuietly(DispatchingLambda(6, this, remaining))
-        shareHandler.unfollow(id).catch { }.launchIn(viewModelScope)
+        shareHandler.unfollow(id).catch { _ -> applyState { state -> state.copy(seriesList = previous) } }.launchIn(viewModelScope)
     }
 
     /** A series row's share (called by name): the series' share link goes to the screen with it (UriLambda, onSharePrinoLin). */
