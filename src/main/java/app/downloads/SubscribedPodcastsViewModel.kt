@@ -136,7 +136,11 @@ public class SubscribedPodcastsViewModel(
 
     /** A row's unfollow: the row leaves the list and the follow is deleted (removePodcast, DispatchingLambda 9). */
     fun unSubscribe(id: String) {
-        viewModelScope.launch { removePodcast(id).catch { }.collect() }
+        viewModelScope.launch {
+            removePodcast(id).catch { throwable ->
+                StateErrorHandler(this@SubscribedPodcastsViewModel, null, 0).invoke(this, throwable, null)
+            }.collect()
+        }
     }
 
     /** A row's share: the show's share link goes to the screen with it (ShareShowAction, onSharePodcast). */
