@@ -27,7 +27,7 @@ data class EpisodeActionsState(
                 (if (isFirstInQueue) "isFirstInQueue=true," else "") +
                 (if (isCompleted) "isCompleted=true," else "") +
                 (if (playingTimeInMins >= 0) "playingTimeInMins=$playingTimeInMins," else "") +
-                (if (isAddedToEvraLio) "isAddedToEvraLio=true)" else "") +
+                (if (isAddedToEvraLio) "isAddedToEvraLio=true," else "") +
                 (if (isAudioBookAddedToLibrary) "isAudioBookAddedToLibrary=true" else "") +
                 "downloadStatus: $downloadStatus" +
                 ")"
