@@ -100,7 +100,7 @@ class EpisodeCommentsViewModel(
                 .onStart { submit { copy(isLoadingNewPage = true) } }
                 .onEach { result -> onSuccess(result, isNextPage = true) }
                 .onCompletion { submit { copy(isLoadingNewPage = false) } }
-                .catch { }
+                .catch { error -> onFailure(error) }
                 .launchIn(viewModelScope)
         }
     }
@@ -129,7 +129,10 @@ class EpisodeCommentsViewModel(
 
         commentsUseCase.observeFollowState(request)
             .onEach { result -> onSuccess(result, openCommentInput = userLoggedIn) }
-            .catch { }
+            .catch { error ->
+                submit { copy(uiCommentsListState = UiCommentsListState.ViewMore(userLoggedIn)) }
+                onFailure(error)
+            }
             .launchIn(viewModelScope)
     }
 
@@ -156,8 +159,8 @@ class EpisodeCommentsViewModel(
 
     fun postComment(previousPage: Episode?) {
 
-        // The loading flag is set before previousPage is checked.
-        submit { copy(isLoadingNewPage = true) }
+        // The loading flag is set only when previousPage is present.
+        if (previousPage != null) submit { copy(isLoadingNewPage = true) }
 
         if (previousPage != null) {
             val pageType = androidx.core.widget.d_2.commentPage(previousPage)
@@ -212,7 +215,10 @@ class EpisodeCommentsViewModel(
                     // The input is cleared only after the send emits a result.
                     submit { copy(isLoadingNewPage = false, comment = TextFieldValue()) }
                 }
-                .catch { }
+                .catch { error ->
+                    submit { copy(isLoadingNewPage = false) }
+                    onFailure(error)
+                }
                 .launchIn(viewModelScope)
         }
     }
