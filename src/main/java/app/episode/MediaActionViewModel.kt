@@ -56,6 +56,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -334,15 +335,19 @@ abstract class MediaActionViewModel<S>(
 
     abstract fun onIndexChanged(index: Int)
 
+    private var observeJob: Job? = null
+
     /**
-     * Collected in its own scope on dispatcher, so clearing the ViewModel does not cancel it, and
-     * each call adds another collection. Errors are dropped by IgnoreErrors.
+     * Collected in viewModelScope on dispatcher, so clearing the ViewModel cancels it, and each
+     * call replaces the previous collection. Errors are dropped by IgnoreErrors.
      */
     fun startObserving() {
-        delegate.sessionUpdates()
+        observeJob?.cancel()
+        observeJob = delegate.sessionUpdates()
             .onEach(SessionUpdateHandler(this))
             .catch(IgnoreErrors(18))
-            .launchIn(CoroutineScope(dispatcher))
+            .flowOn(dispatcher)
+            .launchIn(viewModelScope)
     }
 
     /** Whether a user is signed in, as the session updates last said; null before the first. */
