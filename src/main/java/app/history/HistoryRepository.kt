@@ -185,9 +185,7 @@ class HistoryRepository(
         // or saveItemProgress sends it.
         savePlayingTimeLocally(item, timeSeconds, lastListenDate, finishedPlaying)
         // The cached item keeps the listened progress in whole minutes
-        itemsById[item.id] = item.copy(finished = finishedPlaying, progressInMinutes = timeSeconds / 60)
-        itemsFlow.emit(itemsById.values.toList())
-        if (!finishedPlaying) updateItemState(item, finishedPlaying)
+        updateItemState(item.copy(finished = finishedPlaying, progressInMinutes = timeSeconds / 60), finishedPlaying)
     }
 
     suspend fun sendEpisodePlayingTime(
