@@ -90,6 +90,8 @@ class HomeViewModel @Inject constructor(
     private lateinit var homeJob: Job
     private lateinit var loadMoreJob: Job
     lateinit var selectTabJob: Job
+    private var currentDateJob: Job? = null
+    private var repositoryStateJob: Job? = null
 
     /** The navigation requests of the home screen (section loaders send the item to open). */
     val preferences: NavigationParamsCollector get() = navigationParams
@@ -227,7 +229,7 @@ class HomeViewModel @Inject constructor(
             flow { emit(repository.fetchSections(hasCache)) }
                 .onStart { repository.onFetchStarted() }
                 .map { repository.cacheRemote(it) }
-                .catch { }
+                .catch { handleError(it) }
                 .map { repository.toSections(it) }
                 .onEach { repository.setHosts(it) }
                 .map { worker.sort(it) }
@@ -254,7 +256,7 @@ class HomeViewModel @Inject constructor(
         return flow { emit(repository.fetchSections(requestFetchId, hasCache)) }
             .onStart { repository.onFetchStarted() }
             .map { repository.cacheRemote(it) }
-            .catch { }
+            .catch { handleError(it) }
             .map { repository.setProgramsCount(it, requestFetchId) }
             .onEach { repository.cache(it, requestFetchId) }
             .onCompletion { repository.onFetchCompleted(requestFetchId) }
@@ -272,12 +274,14 @@ class HomeViewModel @Inject constructor(
             cancelLoadMoreJob()
             cancelSelectTabJob()
 
-            currentDateFlowProvider()
+            currentDateJob?.cancel()
+            currentDateJob = currentDateFlowProvider()
                 .onEach { setState(false) { copy(currentDate = it) } }
                 .catch { handleError(it) }
                 .launchIn(viewModelScope)
 
-            repositoryFlowFactory2()
+            repositoryStateJob?.cancel()
+            repositoryStateJob = repositoryFlowFactory2()
                 .onEach { setState(false) { copy(repositoryState = it) } }
                 .catch { handleError(it) }
                 .launchIn(viewModelScope)
