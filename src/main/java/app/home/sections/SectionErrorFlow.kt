@@ -35,12 +35,15 @@ internal class SectionErrorFlow(
                         is DefaultHomeRepository -> timeLine.getSectionLayout(sectionType,null)
                 else -> null
             }
-            // Collectors still receive one item for this section, with empty data.
-            collector.emit(
-                SectionResponseWithData(
-                    emptyList(), fallbackSectionResponse ?: return, sectionType, layout ?: return
+            // When a fallback section and a layout exist, collectors still receive one item for
+            // this section, with empty data.
+            if (fallbackSectionResponse != null && layout != null) {
+                collector.emit(
+                    SectionResponseWithData(
+                        emptyList(), fallbackSectionResponse, sectionType, layout
+                    )
                 )
-            )
+            }
             val reason = throwable.message
 
             // The original throwable is kept as the cause, and the section type and endpoint are
