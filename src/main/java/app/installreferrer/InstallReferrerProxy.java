@@ -38,16 +38,13 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             remote.transact(1, data, reply, 0);
             // Rethrows an exception the service wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
+            Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
+            // A leading 0 means no bundle was returned, so null is passed on.
+            Bundle result = reply.readInt() == 0 ? null : creator.createFromParcel(reply);
+            return result;
         } finally {
+            reply.recycle();
             data.recycle();
         }
-        Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        // A leading 0 means no bundle was returned, so null is passed on.
-        Bundle result = reply.readInt() == 0 ? null : creator.createFromParcel(reply);
-        reply.recycle();
-        return result;
     }
 }
