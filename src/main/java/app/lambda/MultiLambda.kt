@@ -177,13 +177,14 @@ class MultiLambda(
                 val viewModel = `$a` as InterestsViewModel
                 val interestId = `$b` as String
                 val interests = ListExtensions.replaceWhere(state.interestsList, IdPredicate(interestId, 2), ItemMapperLambda(29))
-                // The changed flag compares counts only. For example, 4 selected against 3 saved
+                // The changed flag compares each interest's selection with the saved one. For example, 4 selected against 3 saved
                 // gives true. The limit flag becomes true once the count reaches the maximum: with
                 // a maximum of 5, 5 selected gives true.
                 val selectedCount = interests.count { (it as Interest).isSelected }
                 val savedSelectedCount = (state.originalList as Iterable<*>).count { (it as Interest).isSelected }
                 return InterestsUIState.copyWithDefaults(
-                    state, interests, null, selectedCount != savedSelectedCount,
+                    state, interests, null,
+                    interests.map { (it as Interest).isSelected } != (state.originalList as Iterable<*>).map { (it as Interest).isSelected },
                     selectedCount >= viewModel.maxSelectedCount, null, null, null, 114
                 )
             }
