@@ -262,7 +262,7 @@ class DispatchingLambda(
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", text)
-                intent.type = "image/png"
+                intent.type = "text/plain"
                 val chooser = Intent.createChooser(intent, null)
                 var aideIntent = chooser
                 state2.startActivity(aideIntent)
@@ -363,7 +363,7 @@ class DispatchingLambda(
             val rssFeedLink = deps as String
             feed.copy(
                 link = rssFeedLink.trim(),
-                linkState = if (rssFeedLink.length == 0) FeedState.IDLE else FeedState.READY,
+                linkState = if (rssFeedLink.trim().length == 0) FeedState.IDLE else FeedState.READY,
             )
         }
         18 -> {
