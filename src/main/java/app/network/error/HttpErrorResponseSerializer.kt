@@ -7,6 +7,7 @@ import be.g0_2
 import be.i0_2
 import be.v0_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -61,7 +62,8 @@ object HttpErrorResponseSerializer : G_2<HttpErrorResponse> {
             }
         }
         structuredDecoder.endStructure(descriptor)
-        // A missing statusCode stays 0, but a missing message fails at the non-null assertion.
+        // Both statusCode and message are required; a missing one fails with a serialization error.
+        if ((index and 3) != 3) throw SerializationException("Fields 'statusCode' and 'message' are required")
         return HttpErrorResponse(
             statusCode = localStatusCode,
             message = localMessage!! // Must be present
