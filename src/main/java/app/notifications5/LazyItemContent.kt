@@ -22,7 +22,7 @@ internal fun LazyItemScope.LazyItemContent() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = MaterialTheme.colors.background,
+            color = MaterialTheme.colors.primary,
         )
     }
 }
