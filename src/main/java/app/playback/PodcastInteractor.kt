@@ -140,6 +140,7 @@ class PodcastInteractor constructor(
 
    suspend fun fetchRelatedEpisodes(): List<Episode> {
       return this.featuredSectionSource.asEpisodeFlow()
+         .map { filterAvailableEpisodes(it) }
          .catch { emit(emptyList()) }
          .firstOrNull() ?: emptyList()
    }
