@@ -60,7 +60,7 @@ class ContentConsumptionFlow(
                             // 75, and 1199 s gives 99, which is still 75.
                             when (((fraction.toFloat() / totalTime) * 100).toInt()) {
 
-                                100 -> 100
+                                in 100..Int.MAX_VALUE -> 100
                                 in 75..99 -> 75
                                 in 50..74 -> 50
                                 in 25..49 -> 25
