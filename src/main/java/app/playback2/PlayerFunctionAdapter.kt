@@ -20,6 +20,7 @@ import app.search3.SearchQuery as TranscriptQuery
 import h7.UiText
 import app.playback2.PhoneNumberSelection
 import app.playback2.StateReducer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,6 +50,10 @@ class PlayerFunctionAdapter(
     @JvmField
     val kind: Int
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<Any?, Any?> {
+
+    private companion object {
+        val searchJobs = java.util.WeakHashMap<FullPlayerViewModel, Job>()
+    }
 
     override fun invoke(p1: Any?): Any? {
         // Every branch returns Unit, including the early return when no chapter matches.
@@ -119,17 +124,22 @@ class PlayerFunctionAdapter(
                     segments
                 )
                 val search = h.transcriptSearch
-                (search.results as MutableSharedFlow<TranscriptSearchResult>).tryEmit(details)
                 val collector = TranscriptSearchCollector(
                     h,
                     action,
                     null
                 )
-                // Each call starts another collection that lasts until viewModelScope is
-                // cancelled.
-                search.matches
-                    .onEach(collector)
-                    .launchIn(h.viewModelScope)
+                // Each call replaces the previous collection for this view model; it lasts
+                // until the next search or until viewModelScope is cancelled. The query is sent
+                // after the new collection has started (viewModelScope starts it at once on the
+                // main thread), so this query's own collector gets its result.
+                synchronized(searchJobs) {
+                    searchJobs[h]?.cancel()
+                    searchJobs[h] = search.matches
+                        .onEach(collector)
+                        .launchIn(h.viewModelScope)
+                }
+                (search.results as MutableSharedFlow<TranscriptSearchResult>).tryEmit(details)
             }
             8 -> {
                 val mode = p1 as PlayerMode
