@@ -34,6 +34,7 @@ class AnimatedSectionContent(
                             // Null urls become "" so they can be compared and never match the
                             // marker.
                             val index = items.map { it.url ?: "" }.indexOf("Next Up Section")
+                            if (index < 0) return@launch
                             // The negative offset leaves the target a quarter viewport below the
                             // top. With an 800px viewport, the offset is -200.
                             listState.scrollToItem(
