@@ -49,8 +49,10 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
         boolean z = true;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScreenComposables.throwIfFailure(result);
-        // Only ParagraphUI items count, so the indexes below are positions among paragraphs, not
-        // among all items. For example, [header, P0, P1 playing] gives 1.
+        // Only ParagraphUI items are searched, and the index found is then mapped to its position
+        // in the lazy list: LazyColumnBuilder puts a leading row, the header while shown, the
+        // items, then a footer, so the rows before the items are the total count less items and
+        // footer. For example, items [chapter, P0, P1 playing] after the leading row give 3.
         Iterable iterable = (Iterable) items;
         ArrayList list = new ArrayList<>();
         for (Object o1 : iterable) {
@@ -58,6 +60,7 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
                 list.add(o1);
             }
         }
+        int leadingRows = Math.max(0, this.uiState.getLayoutInfo().getTotalItemsCount() - items.size() - 1);
         // selectedIndex ends as the index of the first playing paragraph, or -1 when none is
         // playing or there are no paragraphs.
         int size = list.size();
@@ -76,6 +79,9 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
                 break;
             }
             selectedIndex++;
+        }
+        if (selectedIndex != -1) {
+            selectedIndex = items.indexOf(list.get(selectedIndex)) + leadingRows;
         }
         androidx.compose.foundation.lazy.LazyListState uiState = this.uiState;
         // When no paragraph is playing, hasCurrent keeps its previous value.
@@ -122,6 +128,9 @@ public final class ListenSyncAction extends SuspendLambda implements Function2<O
                 break;
             }
             playingIndex++;
+        }
+        if (notFound != -1) {
+            notFound = items.indexOf(paragraphs.get(notFound)) + leadingRows;
         }
         // hasPrevious is true only when the playing index is past firstIndex, for example
         // firstIndex 2 and playing index 5. With no playing paragraph it is false for any
