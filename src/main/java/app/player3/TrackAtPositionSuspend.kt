@@ -10,7 +10,7 @@ suspend fun PlayingEpisodeUpdate.trackAtPosition(positionMs: Long): Chapter? {
     val index = playableMedia.chapters.filterIsInstance<Chapter>().indexOf(firstCondition)
     return firstCondition?.let { chapter ->
         chapter.copy(
-            position = if (index > 0) index else null,
+            position = if (index >= 0) index else null,
         )
     }
 }
