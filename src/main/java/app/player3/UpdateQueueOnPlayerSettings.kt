@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 class UpdateQueueOnPlayerSettings(
     val mediaFlow: PreferenceFlowSource<app.home.bundle.MusicSetting>,
@@ -67,8 +68,8 @@ class UpdateQueueOnPlayerSettings(
         // The queue update runs on iODispatcher, then the change report runs on scope; map turns
         // each emission into Unit.
         return settingsFlow
-            .onEach(::applyNewSettingsToQueue)
             .flowOn(iODispatcher)
+            .onEach { withContext(iODispatcher) { applyNewSettingsToQueue(it) } }
             .onEach(ApplyPlayerSettingsTask(this)::invoke)
             .flowOn(scope)
             .map { }
