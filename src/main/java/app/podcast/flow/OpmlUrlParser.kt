@@ -16,7 +16,7 @@ class OpmlUrlParser(
         val uri = Uri.parse(url)
         val stream = source.context.context.contentResolver.openInputStream(uri)
         // Entries come out in document order, one for each matching start tag.
-        val result = stream?.let { inputStream ->
+        val result = stream?.use { inputStream ->
             val urls = ArrayList<String?>()
             val parserFactory: XmlPullParserFactory = XmlPullParserFactory.newInstance()
             parserFactory.isNamespaceAware = true
