@@ -16,9 +16,10 @@ class AutoDownloadSettingsSaver(private val preferences: NonSafeComplexPreferenc
      * re-emits the stored values.
      */
     fun save(type: Int): suspend FlowCollector<Boolean>.(Throwable) -> Unit = {
-        val value = type == 0
+        val value = type == 1
         val keyName = when (type) {
-            // These key names must match the ones the single-setting savers write. Only type 0
+            // These key names must match the ones the single-setting savers write.
+            // Only type 1
             // defaults to true; the other two settings default to false.
             0 -> "AUTO_DOWNLOAD_OVER_WIFI_SETTINGS"
             1 -> "AUTO_DOWNLOAD_WHEN_ADD_TO_QUEUE_SETTINGS"
