@@ -145,7 +145,7 @@ constructor(
                     val productIds = listOf("telberia_subscription:base-plan")
                     AppLogger.i("RevenueCatRepo", "getSubscriptionPriceList via products ids: called")
                     val productsFlow =
-                        if (cachedProducts.isNotEmpty() && cachedProducts.size == productIds.size) {
+                        if (cachedProducts.isNotEmpty() && cachedProducts.size == productIds.size && cachedProducts.keys.containsAll(productIds)) {
                             flowOf(cachedProducts.map { it.value })
                         } else {
                             revenueCatRepo.requestFlow { revenueCatRepo.fetchProducts(productIds) }
