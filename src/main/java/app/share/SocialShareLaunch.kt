@@ -342,17 +342,16 @@ class SocialShareLaunch(
                         title2
                     )
                     intent5.putExtra("android.intent.extra.SUBJECT", subject)
-                    // Here the TEXT extra holds a Uri object, while the other branches put a
-                    // String.
-                    intent5.putExtra("android.intent.extra.TEXT", uri)
+                    // The TEXT extra holds the uri as a String, as in the other branches.
+                    intent5.putExtra("android.intent.extra.TEXT", uri.toString())
                     val imageUri = if (image == null) null else Uri.parse(image)
                     intent5.putExtra("android.intent.extra.STREAM", imageUri)
                     // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
                     // receiver read the stream uri.
                     intent5.addFlags(1)
-                    // setDataAndType sets data to the share uri and type to image/png, replacing
+                    // setDataAndType sets data to the image uri and type to image/png, replacing
                     // any earlier type.
-                    intent5.setDataAndType(uri, "image/png")
+                    intent5.setDataAndType(imageUri, "image/png")
 
 
                     if (image != null) {
