@@ -40,11 +40,13 @@ class InitializablesRunner(
         for (initializable in initializables) {
             statuses[initializable.id()] = RunnerStatus.Running
             AppLogger.instance.debug("RunInitializables", "running ${initializable.id()}")
-            // onCompletion sits upstream of catch. On failure it records Finished first, and catch
-            // then overwrites that with Failed, so both pairs are emitted.
-            initializable.invoke().onCompletion {
-                statuses[initializable.id()] = RunnerStatus.Finished
-                result.emit(Pair(initializable.id(), RunnerStatus.Finished))
+            // onCompletion sits upstream of catch. It records Finished only when the flow completes
+            // without a cause; on failure catch records Failed, so only that pair is emitted.
+            initializable.invoke().onCompletion { cause ->
+                if (cause == null) {
+                    statuses[initializable.id()] = RunnerStatus.Finished
+                    result.emit(Pair(initializable.id(), RunnerStatus.Finished))
+                }
             }.catch {
                 statuses[initializable.id()] = RunnerStatus.Failed
                 AppLogger.instance.error("RunInitializables", "failing ${initializable.id()}: $it")
