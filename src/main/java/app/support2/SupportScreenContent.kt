@@ -109,8 +109,11 @@ internal class SupportScreenContent(
                     // successMessage is read from the cached model, not straight from state. This
                     // check runs on every pass through this branch while it stays non-null.
                     val successMessage = uiData.success
-                    // Shows the success message and closes the screen.
-                    if (successMessage != null) {
+                    // Shows the success message and closes the screen, once per message.
+                    composer.startReplaceGroup(268653311)
+                    val shownMessage = composer.rememberedValue()
+                    if (successMessage != null && shownMessage != successMessage) {
+                        composer.updateRememberedValue(successMessage)
                         // requireContext throws IllegalStateException if the fragment is not
                         // attached.
                         val context = m.requireContext()
@@ -122,6 +125,7 @@ internal class SupportScreenContent(
                             com.bumptech.glide.f_2.K(m)
                         navigator.popBackStack()
                     }
+                    composer.endReplaceGroup()
                     m.ScreenEffects(
                         8,
                         composer
