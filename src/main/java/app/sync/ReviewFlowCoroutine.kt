@@ -8,6 +8,7 @@ import com.google.android.play.core.review.c_2
 import app.feature.TaskAwaiter
 import review.ReviewHolder
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.emptyFlow
 
 class ReviewFlowCoroutine(
 	private val holder: ReviewHolder
@@ -15,10 +16,10 @@ class ReviewFlowCoroutine(
 
 	override suspend operator fun invoke(reviewInfo: ReviewInfo): Any? {
 		val reviewManager = holder.reviewManager as c_2
-		// The activity is held weakly. If it has been collected, the !! below throws
-		// NullPointerException and the flow never starts.
-		val activity = (holder.activityRef as WeakReference<*>).get() as Activity?
-		val task: Task<*> = reviewManager.a(activity!!, reviewInfo)
+		// The activity is held weakly. If it has been collected, the flow is not
+		// started and an empty flow is returned.
+		val activity = (holder.activityRef as WeakReference<*>).get() as Activity? ?: return emptyFlow<Any?>()
+		val task: Task<*> = reviewManager.a(activity, reviewInfo)
 		val awaiter = TaskAwaiter(task)
 		return H0_2.h(awaiter)
 	}
