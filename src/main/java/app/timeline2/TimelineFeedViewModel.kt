@@ -136,9 +136,11 @@ class TimelineFeedViewModel(
         if (isRefreshFeed) {
             if (currentState().primaryFeed != Loading) {
                 updateState { copy(primaryFeed = Loading) }
+                feedJob?.cancel()
                 followingPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(followingsFeeds = feeds, primaryFeed = null) } }
+                    .onCompletion { updateState { copy(primaryFeed = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
                     .launchIn(viewModelScope)
                 return
@@ -164,6 +166,7 @@ class TimelineFeedViewModel(
                 allPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(allPeopleFeeds = feeds, tertiaryFeed = null) } }
+                    .onCompletion { updateState { copy(tertiaryFeed = null) } }
                     .catch { AppLogger.error(tag(), it.toString()) }
                     .launchIn(viewModelScope)
                 return
