@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 
 /**
- * Animates the value to 1f with a 300 ms tween, passing [onFinished] to the animation block.
+ * Animates the value to 1f with a 300 ms tween, then calls [onFinished] once the animation ends.
  */
 class FadeInCoroutine(
     private val alphaAnimatable: Animatable<Float, AnimationVector1D>,
@@ -13,8 +13,8 @@ class FadeInCoroutine(
 ) {
     suspend operator fun invoke() {
         val spec = tween<Float>(300)
-        // This block runs on every animation frame, not only at the end, so onFinished is called
-        // repeatedly.
-        alphaAnimatable.animateTo(1f, spec) { onFinished() }
+        // onFinished is called once, after the animation has reached its target.
+        alphaAnimatable.animateTo(1f, spec)
+        onFinished()
     }
 }
