@@ -55,7 +55,7 @@ open class ObjectPool<T : Any>(max: Int) {
     /**
      * Stores [instance] in the pool if there is room, without checking for duplicates.
      */
-    fun release(instance: T) {
+    open fun release(instance: T) {
         // When the pool is full, the instance is dropped without notice.
         if (size < items.size) {
             items[size] = instance

@@ -7,12 +7,14 @@ package app.util.pool
 class SynchronizedObjectPool<T : Any>(max: Int) : ObjectPool<T>(max) {
 
     /**
-     * Only acquire and releaseChecked take this lock, while release runs without it.
+     * acquire, release and releaseChecked all take this lock.
      */
     @JvmField
     val lock = Any()
 
     override fun acquire(): T? = synchronized(lock) { super.acquire() }
+
+    override fun release(instance: T) = synchronized(lock) { super.release(instance) }
 
     override fun releaseChecked(instance: Any): Boolean =
         synchronized(lock) { super.releaseChecked(instance) }
