@@ -22,7 +22,10 @@ internal suspend fun resendOtp(viewModel: NormeNoOtpViewModel) {
             provider.log("resendEmailOtp: ${viewModel.currentState()}")
             val email = viewModel.currentState().email
                 ?: throw IllegalStateException("Email is null")
-            viewModel.sessionStore.loadEpisodeScript(email)
+            val sender = viewModel.otpSender
+            withContext(sender.d) {
+                sender.sendEmailOtp(email)
+            }
         }
     }
     // Reset cooldown after successful resend
