@@ -28,7 +28,7 @@ internal class AuthDialogLambda(
                 return if (Build.VERSION.SDK_INT >= 33) {
                     fragment.arguments?.let { PayloadBundles.readPayload(it) as RegistrationBroadcastPayload? }
                 } else {
-                    fragment.arguments?.getSerializable("PAYLOAD") as RegistrationBroadcastPayload
+                    fragment.arguments?.getSerializable("PAYLOAD") as RegistrationBroadcastPayload?
                 }
             }
             2 -> {
