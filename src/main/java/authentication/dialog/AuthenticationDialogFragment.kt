@@ -176,7 +176,7 @@ class AuthenticationDialogFragment : DialogFragment(), ed.b_2 {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val d = super.onCreateDialog(savedInstanceState)
         d.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        val params = WindowManager.LayoutParams()
+        val params = d.window!!.attributes
         params.gravity = 80
         d.window!!.attributes = params
         d.window?.decorView?.findViewById<View>(android.R.id.content)?.let { root ->
