@@ -749,10 +749,11 @@ abstract class e_2 {
                 val defaultModifier = h0.n_2.a
                 resolvedModifier = defaultModifier
                 composer.startReplaceGroup(1170456352)
+                val headerClickChanged = ((flags and 0xe) == 4) or composer.changedInstance(onHeaderClicked)
                 var cachedClick = composer.rememberedValue()
-                if (cachedClick == V.l_2.a) {
-                    // Built on the first composition only. A null onHeaderClicked stores null,
-                    // which leaves the header without a click action.
+                if (headerClickChanged || cachedClick == V.l_2.a) {
+                    // Rebuilt when uiModel or onHeaderClicked changes. A null onHeaderClicked stores
+                    // null, which leaves the header without a click action.
                     cachedClick = if (onHeaderClicked != null) T_2(10, onHeaderClicked, uiModel) else null
                     composer.updateRememberedValue(cachedClick)
                 }
