@@ -2311,8 +2311,9 @@ abstract class UiHelpers {
             } else {
                 resultModifier = n_2.a
                 composer.startReplaceGroup(423594571)
+                val headerInvalid = composer.changed(uiModel) or composer.changedInstance(onHeaderClicked)
                 var rememberedHeader = composer.rememberedValue()
-                if (rememberedHeader === V.l_2.a) {
+                if (headerInvalid || rememberedHeader === V.l_2.a) {
                     rememberedHeader = if (onHeaderClicked != null) {
                         T_2(11, onHeaderClicked, uiModel)
                     } else {
