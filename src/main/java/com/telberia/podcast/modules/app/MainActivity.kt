@@ -187,13 +187,13 @@ class MainActivity : AppCompatActivity(), SnapshotSubscriber, MainScreenHost, Co
      * @param intent The intent carrying the link.
      */
     fun handleDeepLink2(intent: Intent) {
-        // Each call starts a new collection in a fresh MainScope, which is not tied to this
-        // activity's lifecycle.
+        // Each call starts a new collection in the activity's lifecycle scope, which is cancelled
+        // when the activity is destroyed.
         val resolvedFlow = dynamicLinkResolver.resolve(intent)
         val validatedFlow = resolvedFlow.onEach(DynamicLinkObserver(this, null))
         ResolvedLinkFlow(0, validatedFlow, dynamicLinkResolver)
             .onEach(HandleDeepLinkReference(2, this, MainActivity::class.java, "handleDeepLink", "handleDeepLink(Landroid/net/Uri;)V", 4, 0))
-            .launchIn(MainScope())
+            .launchIn(lifecycle.coroutineScope)
     }
 
     /**
