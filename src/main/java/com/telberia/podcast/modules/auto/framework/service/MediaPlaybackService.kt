@@ -117,7 +117,7 @@ class MediaPlaybackService :
                         items = items
                     )
             }
-            .catch { it.message }
+            .catch { AppLogger.logger.error(TAG, "getRecentlyPlayedItems() failed ${it.message}", it) }
             .launchIn(scope)
 
         mediaServiceInterActor
