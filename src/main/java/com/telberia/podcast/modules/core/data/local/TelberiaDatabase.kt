@@ -124,7 +124,11 @@ abstract class TelberiaDatabase : RoomDatabase() {
         if (!openHelper.writableDatabase.inTransaction() && suspendingTransactionId.get() != null) {
             throw IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.")
         }
-        return openHelper.writableDatabase.query(query)
+        return if (signal != null) {
+            openHelper.writableDatabase.query(query, signal)
+        } else {
+            openHelper.writableDatabase.query(query)
+        }
     }
 
     /**
