@@ -267,8 +267,10 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
                         enter = slideInVertically { -it },
                         exit = slideOutVertically { -it },
                     ) {
-                        header()
-                        CategoryTabs(uiModel.categories, uiModel.selectedCategory, onCategorySelected)
+                        Column {
+                            header()
+                            CategoryTabs(uiModel.categories, uiModel.selectedCategory, onCategorySelected)
+                        }
                     }
                     // The header scrolls with the sections once it is hidden from the top
                     val stickyHeader = if (!isHeaderVisible.value) header else null
@@ -395,8 +397,8 @@ class HomeFragment : Fragment(), PremiumFeaturesHost, ComponentHolder {
         // category.
         val tabs = categories.map { TabItem(it.label) }
         // indexOf gives -1 when selectedCategory is not in the list. The state is rebuilt only
-        // when the selection changes.
-        val selectedIndex = remember(selectedCategory) {
+        // when the list or the selection changes.
+        val selectedIndex = remember(categories, selectedCategory) {
             derivedStateOf { categories.indexOf(selectedCategory) }
         }
         Box {
