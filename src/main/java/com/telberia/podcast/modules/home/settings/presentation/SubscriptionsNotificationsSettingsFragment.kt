@@ -257,9 +257,9 @@ class SubscriptionsNotificationsSettingsFragment : Fragment(), ComponentHolder {
                 SharedUtils.ShowMessage(message, composer, 0)
             }
             composer.endReplaceGroup()
-            // Only podcasts and playlists decide the empty view, so a model with article series
-            // alone still shows it.
-            if (uiModel.podcasts.isEmpty() && uiModel.playlists.isEmpty()) {
+            // Podcasts, playlists and article series together decide the empty view, so a model
+            // with article series alone shows the settings list.
+            if (uiModel.podcasts.isEmpty() && uiModel.playlists.isEmpty() && uiModel.prinoLin.isEmpty()) {
                 composer.beginGroup(-1020251291)
                 android.support.v4.media.session.e_2.g(0, composer, 0)
                 composer.endReplaceGroup()
