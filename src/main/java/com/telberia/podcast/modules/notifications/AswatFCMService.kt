@@ -161,7 +161,7 @@ class AswatFCMService : Hilt_AswatFCMService() {
                     null
                 }
             }
-            builder.setStyle(pictures)
+            if (bitmap != null) builder.setStyle(pictures)
             builder.contentText = NotificationBuilder.limitLength(notification.body)
 
             builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
