@@ -114,7 +114,9 @@ class PlayerNotificationService : Service(), GeneratedComponent, PlayerCallback,
         AppServices.logger().debug(TAG, "onReleased() called")
         // The player is detached from the notification before the session is released.
         notificationManagerLazy.value.setPlayer(null)
-        mediaSession.e()
+        if (this::mediaSession.isInitialized) {
+            mediaSession.e()
+        }
     }
 
     /**
@@ -122,7 +124,9 @@ class PlayerNotificationService : Service(), GeneratedComponent, PlayerCallback,
      */
     fun releaseServices() {
         CoroutineLauncher.cancel(runInitializables.scope, null)
-        CoroutineLauncher.cancel(scope, null)
+        if (this::scope.isInitialized) {
+            CoroutineLauncher.cancel(scope, null)
+        }
         holder.services.remove(this)
         onPlayerReleased()
         // A failure while releasing resources is swallowed, so teardown still reaches
