@@ -51,7 +51,7 @@ class RoutingActivity : AppCompatActivity() {
             .onEach { viewModel.onDestination(it) }
             .catch { viewModel.onError(it) }
             .flowOn(viewModel.dispatcher)
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(lifecycleScope)
 
         lifecycleScope.launch {
             viewModel.destination.collect { intent ->
