@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -152,7 +153,11 @@ class ChangePasswordFragment : BaseFragment(20) {
                     )
                 }
 
-                state.toastResId?.let { Toast.makeText(LocalContext.current, it, Toast.LENGTH_LONG).show() }
+                val context = LocalContext.current
+                val toastResId = state.toastResId
+                LaunchedEffect(toastResId) {
+                    toastResId?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+                }
             }
 
             // The button's enabled state comes only from state.enabled. Even when it is enabled,
