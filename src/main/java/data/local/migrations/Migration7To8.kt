@@ -31,6 +31,7 @@ internal class Migration7To8 : Migration(7, 8) {
         val cursor = db.query("SELECT * FROM queue_episodes")
         // episode_id becomes the primary key, so it must be unique across old rows. A duplicate
         // makes the INSERT throw and aborts the migration.
+        try {
         while (cursor.moveToNext()) {
             // getColumnIndexOrThrow throws when a column is absent. Every column read below,
             // including episodePremiumType and playableType, must exist in the version 7 table.
@@ -151,8 +152,10 @@ internal class Migration7To8 : Migration(7, 8) {
             )
         }
 
+        } finally {
+            cursor.close()
+        }
         // 3. Drop old table and rename new one
-        cursor.close()
         // The cursor is closed before the drop. The rename comes last so the finished table
         // carries the name Room expects.
         db.execSQL("DROP TABLE queue_episodes")
@@ -167,6 +170,7 @@ internal class Migration7To8 : Migration(7, 8) {
         // Copy data from old table to new table with migrated fields
         val cursor1 = db.query("SELECT * FROM playing_log")
         // playableType is replaced by mediaType, using the same mapping as the queue.
+        try {
         while (cursor1.moveToNext()) {
             val idIndex = cursor1.getColumnIndexOrThrow("episodeId")
             val episodeId = cursor1.getString(idIndex)
@@ -200,8 +204,10 @@ internal class Migration7To8 : Migration(7, 8) {
             )
         }
 
+        } finally {
+            cursor1.close()
+        }
         // Drop old table and rename new one
-        cursor1.close()
         db.execSQL("DROP TABLE playing_log")
         db.execSQL("ALTER TABLE playing_log_new RENAME TO playing_log")
 
@@ -212,6 +218,7 @@ internal class Migration7To8 : Migration(7, 8) {
         }
         val cursor2 = db.query("SELECT id, downloadStatus FROM episodes")
 
+        try {
         while (cursor2.moveToNext()) {
             // getColumnIndex returns -1 for an absent column, and such a row is skipped rather
             // than failing.
@@ -255,8 +262,10 @@ internal class Migration7To8 : Migration(7, 8) {
                 bindArgs = arrayOf(jsonStatus, episodeId)
             )
         }
-        // Closed before episodes_new is created and the same table is queried again.
-        cursor2.close()
+        } finally {
+            // Closed before episodes_new is created and the same table is queried again.
+            cursor2.close()
+        }
 
         // Differences from the old table: premiumType replaces episodePremiumType, and
         // mediaTypeAdditionalData is added. The copy below leaves mediaTypeAdditionalData at its
@@ -296,6 +305,7 @@ internal class Migration7To8 : Migration(7, 8) {
         val cursor3 = db.query("SELECT * FROM episodes")
         // By now downloadStatus holds the text written by the first pass, or the original text
         // where that pass skipped a row. It is mapped again below.
+        try {
         while (cursor3.moveToNext()) {
             val idIndex = cursor3.getColumnIndexOrThrow("id")
             val id = cursor3.getString(idIndex)
@@ -430,8 +440,10 @@ internal class Migration7To8 : Migration(7, 8) {
             )
         }
 
+        } finally {
+            cursor3.close()
+        }
         // Drop old table and rename new one
-        cursor3.close()
         // The drop happens only after the copy finishes and cursor3 is closed. The rename then
         // restores the name episodes.
         db.execSQL("DROP TABLE episodes")
