@@ -42,13 +42,13 @@ class ProfileTopAppBar(
             Icon(
                 painterResource(2131231424),
                 null,
-                Modifier.padding(end = 10.dp).clickable(onClick = onBackClick),
+                Modifier.padding(end = 10.dp).clickable(onClick = onSettingsClick),
                 MaterialTheme.colorScheme.iconTint
             )
             // Only one of the two actions is shown; the follow button appears only when the back
             // button is hidden.
             if (showBackButton) {
-                b_2.c(null, onSettingsClick, 0L, 0L, 0L, null)
+                b_2.c(null, onBackClick, 0L, 0L, 0L, null)
             } else {
                 logger().debug("", "isFollowing " + isFollowing + ", isRequested: " + isRequested)
                 // Label precedence: following wins over requested, and with neither flag set the
