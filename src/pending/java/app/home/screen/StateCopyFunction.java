@@ -30,12 +30,12 @@ public final class StateCopyFunction implements Function1 {
             case 1: {
                 HomeUiState it = (HomeUiState) obj;
 
-                return HomeUiState.copy$default((HomeUiState) this.viewModel.currentState(), null, null, null, null, null, false, null, null, null, false, null, null, false, Boolean.FALSE, null, null, null, false, null, false, null, null, false, 134086655);
+                return HomeUiState.copy$default((HomeUiState) this.viewModel.currentState(), null, null, null, null, null, false, null, null, null, false, null, null, false, Boolean.FALSE, null, null, null, false, null, false, null, null, false, 134078463);
             }
             default: {
                 HomeUiState it = (HomeUiState) obj;
 
-                return HomeUiState.copy$default((HomeUiState) this.viewModel.currentState(), null, null, null, null, null, false, null, null, null, false, null, null, false, Boolean.TRUE, null, null, null, false, null, false, null, null, false, 134086655);
+                return HomeUiState.copy$default((HomeUiState) this.viewModel.currentState(), null, null, null, null, null, false, null, null, null, false, null, null, false, Boolean.TRUE, null, null, null, false, null, false, null, null, false, 134078463);
             }
         }
     }
