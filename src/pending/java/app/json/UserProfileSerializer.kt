@@ -91,7 +91,7 @@ object UserProfileSerializer : GeneratedSerializer<UserProfile> {
 
     /**
      * Decodes either sequentially or by index, then rejects input that lacks any of elements 0 to
-     * 13.
+     * 13 other than phone (3).
      */
     override fun deserialize(decoder: Decoder): UserProfile {
         val compositeDecoder = decoder.beginStructure(descriptor)
@@ -298,11 +298,11 @@ object UserProfileSerializer : GeneratedSerializer<UserProfile> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // Elements 0 to 13 are required
-        if ((seen and 0x3FFF) != 0x3FFF) {
+        // Elements 0 to 13 are required, except phone (3), which is optional
+        if ((seen and 0x3FF7) != 0x3FF7) {
             // Reports each required element whose bit is missing. Example: seen 0x3FFB lacks 0x4,
             // so name is reported.
-            throwMissingFieldException(seen, 0x3FFF, descriptor)
+            throwMissingFieldException(seen, 0x3FF7, descriptor)
         }
         // The mask check ensures that id, email, name and translatedName were decoded, so these !!
         // never throw.
