@@ -84,7 +84,7 @@ class SparseBitSetInput : FrameInput, FrameOutput {
     }
 
     override fun readFully(bArr: ByteArray, i: Int, i2: Int, z: Boolean): Boolean {
-        return (delegate as DefaultInput).readFully(bArr, 0, i2, z)
+        return (delegate as DefaultInput).readFully(bArr, i, i2, z)
     }
 
     override fun peekFully(bArr: ByteArray, i: Int, i2: Int, z: Boolean): Boolean {
