@@ -95,7 +95,9 @@ fun ContentScreen(
             item(content = spacerItem)
         }
         Column(
-            modifier = adaptiveModifier
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(brush = Brush.verticalGradient(listOf(Color(0xFF121212), Color.Black)))
             // Place the footer at the bottom of the screen
                 .align(Alignment.BottomCenter)
                 .onSizeChanged { footerListener(it.height) },
@@ -128,12 +130,6 @@ fun ContentScreen(
                 content = buttonItem
             )
 
-            Container(
-                url,
-                context,
-                color = color,
-                navBarPadding
-            )
             Spacer(modifier = Modifier
                 .height(16.dp)
                 .fillMaxWidth())
