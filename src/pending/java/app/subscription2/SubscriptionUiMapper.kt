@@ -83,10 +83,11 @@ object SubscriptionUiMapper {
             val styledText = fullPrice
             // Only the first occurrence is struck through. An empty full price matches at index 0,
             // which gives an empty range.
+            text = normalizeText(text)
             val styledStart = text.indexOf(styledText)
             val styledEnd = styledStart + styledText.length
 
-            discountBuilder.append(normalizeText(text))
+            discountBuilder.append(text)
             if (styledStart >= 0) {
                 discountBuilder.addStyle(
                     ParagraphStyleHolder(
