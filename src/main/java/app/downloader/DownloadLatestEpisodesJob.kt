@@ -2,6 +2,7 @@ package app.downloader
 
 import app.core.MappedFlow
 import app.flows.StatusFlow
+import app.main.AppLogger
 import app.home.model2.Episode as PlayableMedia
 import app.streams.DistinctFlow
 import kotlinx.coroutines.flow.Flow
@@ -28,14 +29,14 @@ class DownloadLatestEpisodesJob(
         val localEpisodeFlow = MappedFlow(episodeFlow, playableMedia, mediaSource, 21).flowOn(mediaSource.d)
         val episodeStatusFlow = MappedFlow(localEpisodeFlow, episodeRepository, playableMedia, 20)
         val statusFlow = DistinctFlow(StatusFlow(episodeStatusFlow, episodeRepository, false, 2), 5)
-        // A new distinct status cancels the previous downloadUpdates; the empty catch then turns
-        // any error into quiet completion.
+        // A new distinct status cancels the previous downloadUpdates; the catch logs any error
+        // and ends this download only.
         return statusFlow
             .flatMapLatest { status ->
                 episodeRepository.downloadUpdates(playableMedia, status, replaceExisting)
             }
             .flowOn(episodeRepository.dispatcher)
-            .catch { }
+            .catch { AppLogger.error(handler.tag, "onNewEpisodesFromPodcast: safeDownload", it) }
             .flowOn(appStore.coroutineDispatcher)
     }
 
