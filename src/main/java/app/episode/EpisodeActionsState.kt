@@ -28,7 +28,7 @@ data class EpisodeActionsState(
                 (if (isCompleted) "isCompleted=true," else "") +
                 (if (playingTimeInMins >= 0) "playingTimeInMins=$playingTimeInMins," else "") +
                 (if (isAddedToEvraLio) "isAddedToEvraLio=true," else "") +
-                (if (isAudioBookAddedToLibrary) "isAudioBookAddedToLibrary=true" else "") +
+                (if (isAudioBookAddedToLibrary) "isAudioBookAddedToLibrary=true," else "") +
                 "downloadStatus: $downloadStatus" +
                 ")"
 }
