@@ -248,7 +248,7 @@ class EpisodeCommentsViewModel(
 
         commentsUseCase.observeFollowState(request)
             .onEach(::onSuccess)
-            .catch { }
+            .catch { error -> onFailure(error) }
             .launchIn(viewModelScope)
     }
 
