@@ -40,7 +40,7 @@ class DraftEditorDialogFragment : Hilt_DraftEditorDialogFragment() {
         dialog.window?.attributes?.windowAnimations = 2132017395
 
         // MATCH_PARENT in both directions makes the dialog window fill the screen.
-        val params = WindowManager.LayoutParams().apply {
+        val params = dialog.window!!.attributes.apply {
             height = ViewGroup.LayoutParams.MATCH_PARENT
             width = ViewGroup.LayoutParams.MATCH_PARENT
         }
