@@ -1172,9 +1172,11 @@ fun TypedSection(
         composer.skipToGroupEnd()
     } else {
         composer.startReplaceGroup(390980919)
+        // Rebuilt when uiModel (slot 0) or onItemClick (slot 3) changes.
+        val handlerChanged = (dirtyAll and 0xe) == 4 || (dirtyAll and 0x1c00) == 2048
         var remembered = composer.rememberedValue()
         // itemHandler stays null when onItemClick is null, and that null is what gets stored.
-        if (remembered == V.l_2.a) {
+        if (handlerChanged || remembered == V.l_2.a) {
             if (onItemClick != null) {
                 itemHandler = v0_2(8, onItemClick, uiModel)
             }

@@ -1083,9 +1083,9 @@ abstract class UiHelpers {
                 val listHeight = 85f * items.size
                 val height = if (listHeight > maxHeight) maxHeight else listHeight
                 composer.startReplaceGroup(454889300)
-                // Rebuilt only when onHeaderClicked's slot holds 32. A null callback stores null,
-                // and the header is then rendered with no click action.
-                val headerInvalid = (dirtyAll and 0x70) == 32
+                // Rebuilt when onHeaderClicked's slot holds 32 or uiModel's slot holds 4. A null
+                // callback stores null, and the header is then rendered with no click action.
+                val headerInvalid = (dirtyAll and 0x70) == 32 || (dirtyAll and 0xe) == 4
                 var rememberedHeader = composer.rememberedValue()
                 if (headerInvalid || rememberedHeader === V.l_2.a) {
                     rememberedHeader = if (onHeaderClicked != null) {
