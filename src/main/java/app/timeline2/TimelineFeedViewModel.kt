@@ -163,6 +163,7 @@ class TimelineFeedViewModel(
         if (isRefreshFeed) {
             if (currentState().tertiaryFeed != Loading) {
                 updateState { copy(tertiaryFeed = Loading) }
+                allFeedsJob?.cancel()
                 allPrefs.observe(true)
                     .onStart { updateState { copy(errorMessage = null) } }
                     .onEach { feeds -> updateState { copy(allPeopleFeeds = feeds, tertiaryFeed = null) } }
