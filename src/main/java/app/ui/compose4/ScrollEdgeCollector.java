@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
  * check and no repeat guard.
  */
 public final class ScrollEdgeCollector implements FlowCollector {
-    public final boolean enabled;
+    public final boolean isLoadingMore;
     public final LazyGridState state;
     public final float threshold;
     public final Function0 onEdgeReached;
 
-    public ScrollEdgeCollector(boolean enabled, LazyGridState state, float threshold, Function0 onEdgeReached) {
-        this.enabled = enabled;
+    public ScrollEdgeCollector(boolean isLoadingMore, LazyGridState state, float threshold, Function0 onEdgeReached) {
+        this.isLoadingMore = isLoadingMore;
         this.state = state;
         this.threshold = threshold;
         this.onEdgeReached = onEdgeReached;
@@ -31,7 +31,7 @@ public final class ScrollEdgeCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         Unit unit = Unit.INSTANCE;
-        if (!this.enabled) {
+        if (!this.isLoadingMore) {
             LazyGridItemInfo gridItemInfo = (LazyGridItemInfo) l_2.U0(list);
             // With 50 total items, 8 listed and threshold 0.25, the cutoff is 49 - 2 = 47.
             if (gridItemInfo != null && gridItemInfo.getIndex() >= (this.state.getLayoutInfo().getTotalItemsCount() - 1) - ((int) (list.size() * this.threshold))) {

@@ -17,17 +17,17 @@ import kotlin.coroutines.Continuation;
  * Calls onSettled when the last listed item nears the end of the list while it is scrolling.
  */
 public final class ScrollSettleCollector implements FlowCollector {
-    public final boolean enabled;
+    public final boolean isLoadingMore;
     public final LazyListState listState;
     public final float threshold;
     public final ParcelableSnapshotMutableIntState lastIndex;
     public final ParcelableSnapshotMutableLongState lastTime;
     public final Function0 onSettled;
 
-    public ScrollSettleCollector(boolean enabled, LazyListState listState, float threshold,
+    public ScrollSettleCollector(boolean isLoadingMore, LazyListState listState, float threshold,
             ParcelableSnapshotMutableIntState lastIndex, ParcelableSnapshotMutableLongState lastTime,
             Function0 onSettled) {
-        this.enabled = enabled;
+        this.isLoadingMore = isLoadingMore;
         this.listState = listState;
         this.threshold = threshold;
         this.lastIndex = lastIndex;
@@ -39,8 +39,8 @@ public final class ScrollSettleCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         List list = (List) obj;
         Unit unit = Unit.INSTANCE;
-        // Work runs only when enabled is false; a null last item is skipped.
-        if (!this.enabled) {
+        // Work runs only while no more items are loading; a null last item is skipped.
+        if (!this.isLoadingMore) {
             LazyListItemInfo listItemInfo = (LazyListItemInfo) l_2.U0(list);
             if (listItemInfo != null) {
                 LazyListState listScrollState = this.listState;
