@@ -23,7 +23,7 @@ public data class BookmarksUiState(
     if (this === other) return true
     // All seven properties take part. Bookmarks are compared as lists, so the same entries in a
     // different order make the states unequal.
-    if (other is BookmarksUiState) return this.bookmarks.equals((other as BookmarksUiState).bookmarks) && this.activeEpisodeId == (other as BookmarksUiState).activeEpisodeId && this.bookmarksEffect == (other as BookmarksUiState).bookmarksEffect && this.redirectToDetails == (other as BookmarksUiState).redirectToDetails && (this.isEpisodePlaying == (other as BookmarksUiState).isEpisodePlaying) && this.delegateAction == (other as BookmarksUiState).delegateAction && this.actionMessage == (other as BookmarksUiState).actionMessage
+    if (other is BookmarksUiState) return this.bookmarks.equals(other.bookmarks) && this.activeEpisodeId == other.activeEpisodeId && this.bookmarksEffect == other.bookmarksEffect && this.redirectToDetails == other.redirectToDetails && (this.isEpisodePlaying == other.isEpisodePlaying) && this.delegateAction == other.delegateAction && this.actionMessage == other.actionMessage
     return false
   }
 
