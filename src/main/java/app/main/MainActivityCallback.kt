@@ -1,8 +1,10 @@
 package app.main
 
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowManager
 import basics.Pair2
 import basics.UnitResult
 import app.view.WindowController as e_2
@@ -143,9 +145,9 @@ class MainActivityCallback(activity: MainActivity, callbackId: Int) : SingleArgF
                     // orientation and flag changes below.
                     strategy.setUp(statusBarStyle, navigationBarStyle, activity.window, decorView, darkStatusBar, darkNavigationBar)
                     strategy.applyToWindow(activity.window)
-                    // Landscape while the video plays; keep the screen on (FLAG_KEEP_SCREEN_ON)
-                    activity.requestedOrientation = 0
-                    activity.window?.addFlags(128)
+                    // Landscape while the video plays; keep the screen on
+                    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    activity.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     val windowDecorView = activity.window?.decorView
                     if (windowDecorView != null) {
                         val window = activity.window

@@ -346,9 +346,8 @@ class SocialShareLaunch(
                     intent5.putExtra("android.intent.extra.TEXT", uri.toString())
                     val imageUri = if (image == null) null else Uri.parse(image)
                     intent5.putExtra("android.intent.extra.STREAM", imageUri)
-                    // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                    // receiver read the stream uri.
-                    intent5.addFlags(1)
+                    // Lets the receiver read the stream uri.
+                    intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // setDataAndType sets data to the image uri and type to image/png, replacing
                     // any earlier type.
                     intent5.setDataAndType(imageUri, "image/png")
@@ -434,7 +433,7 @@ class SocialShareLaunch(
                     val twitterStream = if (image == null) null else Uri.parse(image)
                     intent6.putExtra("android.intent.extra.STREAM", twitterStream)
                     intent6.putExtra("android.intent.extra.TEXT", message6)
-                    intent6.addFlags(1)
+                    intent6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     if (image != null) {
                         platformMessageExecutor.grantUriPermission(Uri.parse(image), "com.twitter.android")
@@ -513,7 +512,7 @@ class SocialShareLaunch(
 
                     intent7.putExtra("android.intent.extra.STREAM", whatsAppUri)
                     intent7.putExtra("android.intent.extra.TEXT", message7)
-                    intent7.addFlags(1)
+                    intent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     // Data is the image uri here, not the share uri. With no image, data is null
                     // and only the type is set.
