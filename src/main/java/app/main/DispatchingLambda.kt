@@ -260,8 +260,8 @@ class DispatchingLambda(
             if (mediaAction is EpisodeNavArgs) {
                 val text = mediaAction.text
                 val intent = Intent()
-                intent.action = "android.intent.action.SEND"
-                intent.putExtra("android.intent.extra.TEXT", text)
+                intent.action = Intent.ACTION_SEND
+                intent.putExtra(Intent.EXTRA_TEXT, text)
                 intent.type = "text/plain"
                 val chooser = Intent.createChooser(intent, null)
                 var aideIntent = chooser

@@ -133,8 +133,8 @@ class SocialShareLaunch(
 
 
                     val intent2 = Intent()
-                    intent2.setAction("android.intent.action.SEND")
-                    intent2.putExtra("android.intent.extra.TEXT", text)
+                    intent2.setAction(Intent.ACTION_SEND)
+                    intent2.putExtra(Intent.EXTRA_TEXT, text)
                     intent2.setType("text/plain")
                     // A null chooser title leaves the system default heading.
                     val createChooser2 = Intent.createChooser(
@@ -204,8 +204,8 @@ class SocialShareLaunch(
                     intent3.putExtra("top_background_color", "#000000")
                     intent3.putExtra("bottom_background_color", "#000000")
                     intent3.putExtra("content_url", uri.toString())
-                    intent3.putExtra("android.intent.extra.STREAM", uri)
-                    intent3.putExtra("android.intent.extra.TEXT", message2)
+                    intent3.putExtra(Intent.EXTRA_STREAM, uri)
+                    intent3.putExtra(Intent.EXTRA_TEXT, message2)
 
 
                     // The interactive asset is optional. Read permission is granted only to the
@@ -273,8 +273,8 @@ class SocialShareLaunch(
                     intent4.putExtra("top_background_color", "#000000")
                     intent4.putExtra("bottom_background_color", "#000000")
                     intent4.putExtra("content_url", uri.toString())
-                    intent4.putExtra("android.intent.extra.STREAM", uri)
-                    intent4.putExtra("android.intent.extra.TEXT", message3)
+                    intent4.putExtra(Intent.EXTRA_STREAM, uri)
+                    intent4.putExtra(Intent.EXTRA_TEXT, message3)
 
 
 
@@ -336,16 +336,16 @@ class SocialShareLaunch(
                         }
                     }
                     val intent5 = Intent()
-                    intent5.setAction("android.intent.action.SEND")
+                    intent5.setAction(Intent.ACTION_SEND)
                     val subject = contextExecutor4.getFormattedString(
                         stringIDForShareMessageForTypeSnapChat,
                         title2
                     )
-                    intent5.putExtra("android.intent.extra.SUBJECT", subject)
+                    intent5.putExtra(Intent.EXTRA_SUBJECT, subject)
                     // The TEXT extra holds the uri as a String, as in the other branches.
-                    intent5.putExtra("android.intent.extra.TEXT", uri.toString())
+                    intent5.putExtra(Intent.EXTRA_TEXT, uri.toString())
                     val imageUri = if (image == null) null else Uri.parse(image)
-                    intent5.putExtra("android.intent.extra.STREAM", imageUri)
+                    intent5.putExtra(Intent.EXTRA_STREAM, imageUri)
                     // Lets the receiver read the stream uri.
                     intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // setDataAndType sets data to the image uri and type to image/png, replacing
@@ -425,14 +425,14 @@ class SocialShareLaunch(
 
 
                     val intent6 = Intent()
-                    intent6.setAction("android.intent.action.SEND")
+                    intent6.setAction(Intent.ACTION_SEND)
                     // An explicit component is set, so the intent only resolves if that activity
                     // exists. SUBJECT and TEXT carry the same message.
                     intent6.setClassName("com.twitter.android", "com.twitter.composer.ComposerActivity")
-                    intent6.putExtra("android.intent.extra.SUBJECT", message6)
+                    intent6.putExtra(Intent.EXTRA_SUBJECT, message6)
                     val twitterStream = if (image == null) null else Uri.parse(image)
-                    intent6.putExtra("android.intent.extra.STREAM", twitterStream)
-                    intent6.putExtra("android.intent.extra.TEXT", message6)
+                    intent6.putExtra(Intent.EXTRA_STREAM, twitterStream)
+                    intent6.putExtra(Intent.EXTRA_TEXT, message6)
                     intent6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     if (image != null) {
@@ -504,14 +504,14 @@ class SocialShareLaunch(
 
 
                     val intent7 = Intent()
-                    intent7.setAction("android.intent.action.SEND")
+                    intent7.setAction(Intent.ACTION_SEND)
                     intent7.setClassName("com.whatsapp", "com.whatsapp.contact.picker.ContactPicker")
-                    intent7.putExtra("android.intent.extra.SUBJECT", message7)
+                    intent7.putExtra(Intent.EXTRA_SUBJECT, message7)
 
                     val whatsAppUri = if (image == null) null else Uri.parse(image)
 
-                    intent7.putExtra("android.intent.extra.STREAM", whatsAppUri)
-                    intent7.putExtra("android.intent.extra.TEXT", message7)
+                    intent7.putExtra(Intent.EXTRA_STREAM, whatsAppUri)
+                    intent7.putExtra(Intent.EXTRA_TEXT, message7)
                     intent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     // Data is the image uri here, not the share uri. With no image, data is null
