@@ -23,4 +23,14 @@ class LibrarySeriesUnfollowTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "City Notes" !in texts(controller) }
         assertTrue("the row left the list: ${texts(controller)}", "City Notes" !in texts(controller))
     }
+
+    /** An unfollow the backend refuses (500) puts the series' row back: the series is still followed. */
+    @Test fun refusedSeriesUnfollowKeepsTheRow() {
+        backend.refuse("DELETE", "article_publisher/follow", 500)
+        val controller = openFollowedArticleSeries()
+        clickDescribed(controller, "Unfollow")
+        waitFor { backend.requestLog.any { it.startsWith("DELETE article_publisher/follow") } }
+        assertShows(controller, "City Notes", "the article series tab after the refused unfollow")
+        assertEquals(setOf("s1"), synchronized(backend.store) { backend.store.followed("u1", "publisher").toSet() })
+    }
 }

@@ -124,6 +124,15 @@ class NotificationSettingsTest : AppHarness() {
         assertTrue("the arrow's head (most of its ink) is right of its middle", ink.average() > box.center.x)
     }
 
+    /** Following no show and no playlist but one article series, "New episodes" lists the series, not the empty view. */
+    @Test fun seriesAloneIsListed() {
+        synchronized(backend.store) { backend.store.follow("u1", "podcast", "p1", false); backend.store.follow("u1", "playlist", "pl1", false) }
+        val controller = openSubscriptionSettings()
+        assertEquals(R.id.subscriptionsNotificationsSettingsFragment, destination(controller))
+        assertShows(controller, "City Notes", "the per-subscription settings")
+        assertFalse("the empty view: ${texts(controller)}", "Nothing here yet" in texts(controller))
+    }
+
     /** With the notification permission granted, signs Lina in and clicks the main notification settings' "New episodes" row. */
     private fun openSubscriptionSettings(): ActivityController<MainActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

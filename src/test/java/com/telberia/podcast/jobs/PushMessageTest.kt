@@ -3,6 +3,7 @@ package com.telberia.podcast.jobs
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.Context
+import androidx.core.app.NotificationCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.notifications.CloudMessagingRepository
 import messaging.messagingRepository
@@ -114,6 +115,18 @@ class PushMessageTest : AppHarness() {
         waitFor { next = shadowOf(routing.application).nextStartedActivity; next != null }
         val controller = main(next!!)
         assertEquals(R.id.showComponentFragment to "p2", destination(controller) to controller.get().navController.currentBackStackEntry?.arguments?.getString("id"))
+    }
+
+    /** A message with a title and body and no image expands to its body (big text style), not to an empty picture. */
+    @Test fun messageWithoutImageExpandsToItsBody() {
+        Robolectric.buildService(AswatFCMService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("m4")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "New episode").addData("gcm.n.body", "Why the sky is blue")
+                .addData("type", "open_episode").addData("id", "e1").build()
+        )
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Why the sky is blue", notification.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT)?.toString())
     }
 
     @Test fun connectionsPayloadOpensTheUsersFollowers() {
