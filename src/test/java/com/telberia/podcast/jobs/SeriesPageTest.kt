@@ -139,6 +139,24 @@ class SeriesPageTest : AppHarness() {
     }
 
     /**
+     * Lina's followed series page: Subscribed asks "Are you sure?", and OK unfollows the series on the backend, the page
+     * then showing Subscribe (OK had been the first commit's EmptyAction(10), which did nothing).
+     */
+    @Test fun subscribedConfirmUnfollowsTheSeries() {
+        signIn("lina@example.com")
+        val controller = openCityNotes()
+        assertShows(controller, "Subscribed", "followed series page")
+        click(controller, "Subscribed")
+        waitFor { "Are you sure?" in textsOfAll() }
+        clickNode(allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "OK" } }, "no unsubscribe confirmation")
+        idle()
+        waitFor { "s1" !in backend.store.followed("u1", "publisher") }
+        assertEquals(emptySet<String>(), backend.store.followed("u1", "publisher").toSet())
+        waitFor(step = { frame(controller) }) { "Subscribe" in texts(controller) }
+        assertTrue("the page shows ${texts(controller)}", "Subscribe" in texts(controller) && "Subscribed" !in texts(controller))
+    }
+
+    /**
      * With the backend gone once the article shows, the series page's load shows the first commit's series failure
      * message (ErrorHandlerCoroutine's series branch: commonFailureMessage, "Connection error. Please try again.").
      */
