@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start (issue 3): RoutingActivity routes to MainActivity's home, and MainActivity opens links and payloads
+ * The start: RoutingActivity routes to MainActivity's home, and MainActivity opens links and payloads
  * (an OPML file sent to it: OpmlImportTest); Back from a shared link's page returns to the home.
  */
 @RunWith(RobolectricTestRunner::class)

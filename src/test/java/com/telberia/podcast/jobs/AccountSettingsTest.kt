@@ -34,7 +34,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Account settings (issue 10): a signed-in user opens settings from the home screen, then the account settings
+ * Account settings: a signed-in user opens settings from the home screen, then the account settings
  * (MainSettingsFragment's account row, ClickActionHandler 15), types a new name, last name and handle into the
  * profile form and saves it; the backend stand-in's user has them, and the stored profile too (back at the home, its
  * header shows the new name); a photo picked for the form (its avatar's picker) is uploaded with the save. Deleting the account (the delete button, then OK in its

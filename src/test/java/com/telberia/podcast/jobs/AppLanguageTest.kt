@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * App language (issue 10): from the home screen's settings entry, the settings' Language row (the settings view
+ * App language: from the home screen's settings entry, the settings' Language row (the settings view
  * model's languageRedirection) opens the language choice (LanguagesSelectionFragment); picking Arabic sets the
  * app's locale and restarts the app (ProcessPhoenix). The options draw in the app theme (AppColors' scheme), their text
  * readable on their box.

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-download of new audio articles (issue 8): a signed-in user follows the article series s1 and switches "Download
+ * Auto-download of new audio articles: a signed-in user follows the article series s1 and switches "Download
  * new episodes of all shows and playlists" on in the download settings. The start-up set's other download SyncJob (kind 6, MultiStepCollector step 1) fetches
  * the followed series' latest articles (article_publisher/follow/latest-3-articles), waits its 10 s and hands them to
  * DownloadLatestSubscriptionsPlayableMediaHandler (NewEpisodesSyncFlow), which downloads the newest one.

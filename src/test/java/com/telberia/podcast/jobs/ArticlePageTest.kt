@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The audio article page (issue 7): the app's deep link opens article 201, which the page shows as the backend
+ * The audio article page: the app's deep link opens article 201, which the page shows as the backend
  * serves it, and its Listen button plays the article on the app's player store, then reads Pause, which pauses it; the home's
  * audio articles open it too.
  */

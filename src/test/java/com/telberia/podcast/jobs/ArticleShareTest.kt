@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The audio article page's share (issue 7): on article 201's page (its deep link) the share button makes the
+ * The audio article page's share: on article 201's page (its deep link) the share button makes the
  * article's share link (ShareType.Article through the graph's share-link handler) and the page opens the system
  * share sheet with it.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The audiobook page (issue 7): the home's Audiobooks section lists the seed's audiobook 101 from the backend, and a
+ * The audiobook page: the home's Audiobooks section lists the seed's audiobook 101 from the backend, and a
  * click on it opens its page, which shows the audiobook the backend serves. A tall screen: the Audiobooks section is
  * the home's fourth; native graphics: frames draw vector icons.
  */

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Privacy from the sign-in (issue 10): the multi-auth home screen's privacy link (HomeActionSupplier's last case,
+ * Privacy from the sign-in: the multi-auth home screen's privacy link (HomeActionSupplier's last case,
  * the home -> privacy action) opens PrivacyFragment in the sign-in sheet, showing the terms and privacy text.
  */
 @RunWith(RobolectricTestRunner::class)

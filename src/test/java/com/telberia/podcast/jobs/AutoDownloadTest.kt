@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-download of new episodes (issue 8): a signed-in user follows podcast p1 and switches "Download new episodes of
+ * Auto-download of new episodes: a signed-in user follows podcast p1 and switches "Download new episodes of
  * all shows and playlists" on in the download settings. The start-up set's SyncJob (AutoDownloadLatestSubscriptions,
  * MultiStepCollector step 0) then fetches the followed podcasts' latest episodes (podcasts/follow/latest-3-episodes),
  * waits its 10 s per podcast and hands them to DownloadLatestSubscriptionsPlayableMediaHandler, which downloads the

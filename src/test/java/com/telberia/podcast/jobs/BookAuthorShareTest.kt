@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Sharing a book author (issue 7): the deep link opens author 1, and the top bar's Share (the view model's
+ * Sharing a book author: the deep link opens author 1, and the top bar's Share (the view model's
  * shareBookAuthor, which the screen's reference names) makes the author's share link, which the page's share prompt
  * hands to the system share sheet. Native graphics: frames draw vector icons.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The book author page (issue 7): the audiobook page (the app's deep link to audiobook 101) names its author, and a
+ * The book author page: the audiobook page (the app's deep link to audiobook 101) names its author, and a
  * click on the name opens the author's page, which shows the author and their audiobooks from the backend; a book
  * there opens its page again.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The bookmark's check (issue 9): with nobody signed in, the Save button of episode e1's page (opened as BookmarksTest
+ * The bookmark's check: with nobody signed in, the Save button of episode e1's page (opened as BookmarksTest
  * does) is refused by the backend; the view model's failure step (MediaActionViewModel's ActionErrorHandler,
  * actionFailureMessage) shows the code's own message, "Unknown error", and nothing is saved.
  */

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Bookmarks (issue 9): the signed-in Lina (u1, nothing saved in the seed) saves episode e1 with the Save button of
+ * Bookmarks: the signed-in Lina (u1, nothing saved in the seed) saves episode e1 with the Save button of
  * its page (opened from a notification, as PlayEpisodeTest does); the backend stand-in keeps it in her saved list,
  * and the saved-episodes screen (opened from an open_bookmarks notification, as MainActivity routes it) lists it.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Change name (issue 10): a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
+ * Change name: a signed-in user's home header (HomeFragment.updateHomeActions, restarted by
  * HomeActionsCallback) has the change-name button; it opens ChangeNameFragment, whose field starts at the stored
  * name (TextChangeCollector); a new name typed and saved reaches the backend stand-in's user, the refreshed profile is
  * stored, and the screen goes back to the home, whose header shows the new name. The form's rule (the name may not be

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The channel page (issue 7): the channel link opens channel c1 of the seed, which shows its name and description
+ * The channel page: the channel link opens channel c1 of the seed, which shows its name and description
  * from the backend and its sections (latest episodes, podcasts), each filled from its endpoint (each item once); a show's row opens the
  * podcast page (ActionDispatcher 0). A tall screen: the podcasts section is the page's second; native graphics: frames
  * draw vector icons.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The episode comment's check (issue 9): on episode e1's page (opened as CommentsTest does) the signed-in Lina's Post
+ * The episode comment's check: on episode e1's page (opened as CommentsTest does) the signed-in Lina's Post
  * button follows the view model's rule for the typed text (app.action.StateReducer 20: 1 to 2400 characters): with the
  * field empty it is disabled; once text is typed it is enabled.
  */

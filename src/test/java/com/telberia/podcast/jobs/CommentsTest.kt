@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Comments (issue 9): episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
+ * Comments: episode e1's page (opened from a notification, as PlayEpisodeTest does) lists its comments
  * ("Loved this one" by Omar in the seed); the signed-in Lina (u1) likes Omar's, then types a comment and posts it:
  * the backend stand-in keeps the thumbs-up interaction on Omar's and the comment, which the list shows at once; the page
  * opened again shows the like, and a second click takes it back on the backend.

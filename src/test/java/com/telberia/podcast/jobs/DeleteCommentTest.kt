@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Deleting one's comment (issue 9): Lina's comment on "How bees see" is on the backend; on the Timeline tab she opens
+ * Deleting one's comment: Lina's comment on "How bees see" is on the backend; on the Timeline tab she opens
  * her own profile (her name on the item), where her activity shows the comment with a Delete button
  * (onDeleteComment, own profile only); the click deletes it on the backend (DELETE timeline/comments) and the
  * activity no longer shows it.

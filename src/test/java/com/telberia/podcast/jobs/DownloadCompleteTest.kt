@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Download complete (issue 8, ActionBroadcastReceiver kind 4): episode e1's Download button enqueues it (as
+ * Download complete (ActionBroadcastReceiver kind 4): episode e1's Download button enqueues it (as
  * DownloadEpisodeTest does); when Android's DownloadManager broadcasts DOWNLOAD_COMPLETE, the receiver that
  * DownloadManagerSource registers reads the download's status: a finished one gets its local file and the Finished
  * status in the downloads table, a failed one is marked Cancelled.

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The download's check (issue 8): with the device offline (its network not validated), episode e1's Download button
+ * The download's check: with the device offline (its network not validated), episode e1's Download button
  * (opened as DownloadEpisodeTest does) starts nothing: the view model's download requirement (StartDownloadTransform)
  * says why, and the page shows the code's own message, "No internet connection".
  */

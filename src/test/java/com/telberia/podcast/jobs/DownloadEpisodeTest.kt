@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Downloading an episode (issue 8): episode e1's page (opened as PlayEpisodeTest does), its Download button goes
+ * Downloading an episode: episode e1's page (opened as PlayEpisodeTest does), its Download button goes
  * through the view model's download action to the screen, which hands the episode's audio to Android's
  * DownloadManager and
  * records it in the app's downloads table.

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Download settings (issue 8): from the settings (reached as SettingsTest does) the Downloads row opens
+ * Download settings: from the settings (reached as SettingsTest does) the Downloads row opens
  * DownloadSettingsFragment (actionMainSettingsToDownloadFragmentBase); its Wi-Fi-only switch is saved in the
  * stored auto-download settings (AutoDownloadSettingsRepository); with "Download when added to the queue" switched off,
  * an episode queued from its page is not downloaded (JobLambda's rule).

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The downloads screen (issue 8): the Library tab of the bottom navigation, then the library header's Downloads
+ * The downloads screen: the Library tab of the bottom navigation, then the library header's Downloads
  * button, which runs the library's action to the downloads screen (PremiumActionReference 16); DownloadsFragment
  * shows its titled top bar, whose back arrow returns to the library.
  */

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * An episode's chapters (issue 8): the notification payload opens episode e1's page (as PlayEpisodeTest does); the
+ * An episode's chapters: the notification payload opens episode e1's page (as PlayEpisodeTest does); the
  * page lists the chapters the backend gives for e1 (the episode mapper hands them on as the model's ChapterScript
  * entries, which the page's chapter rows read).
  */

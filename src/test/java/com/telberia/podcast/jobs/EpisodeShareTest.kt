@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Sharing an episode (issue 7): the deep link opens episode e1, and the page's Share runs the view model's share
+ * Sharing an episode: the deep link opens episode e1, and the page's Share runs the view model's share
  * action (MediaActionViewModel: the share metadata made into the app's share link), whose link the page hands to
  * the system share sheet. Native graphics: frames draw vector icons.
  */

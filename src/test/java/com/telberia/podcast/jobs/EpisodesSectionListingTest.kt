@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The episodes section listing (issue 7): the title of the home's first section (the seed's latest episodes) opens
+ * The episodes section listing: the title of the home's first section (the seed's latest episodes) opens
  * the section's episodes, which the listing loads from the backend; a click on an episode's play control plays it on
  * the app's player store (the first row: e6, "Phones in 2024"), whose audio cannot be loaded, so the playback error shows. Native graphics: the rows draw vector icons.
  */

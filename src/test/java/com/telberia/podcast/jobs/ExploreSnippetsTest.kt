@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Explore snippets (issue 7): the Trending tab of the bottom navigation lists the backend's trending lists (active
+ * Explore snippets: the Trending tab of the bottom navigation lists the backend's trending lists (active
  * playlists, most followed podcasts, episodes listened to most today); the first podcast's "+" (Morning Science, p1)
  * makes the signed-in user (Omar, u2, who follows p2 only) follow it on the backend; a followed show's card reads ✓.
  */

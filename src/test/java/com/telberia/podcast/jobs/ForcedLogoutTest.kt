@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The forced logout at the splash (issue 7, auth revoked -> signed out): Lina, her account a day old, is signed in with her profile stored
+ * The forced logout at the splash (auth revoked -> signed out): Lina, her account a day old, is signed in with her profile stored
  * by an earlier start; with the force-logout feature on (with the NormeNo sign-in flow it belongs to), the
  * launcher's splash initializables log her out (UserSessionLogoutHandler: her session's claims and stored profile
  * are dropped) before it routes to MainActivity; with the feature off her profile stays.

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Google sign-in (issue 10): the multi-auth home's Google choice (HomeActionSupplier 2) runs the social sign-in
+ * Google sign-in: the multi-auth home's Google choice (HomeActionSupplier 2) runs the social sign-in
  * (SignInCoroutine). No Google account is handed to it here (the build has no credential request: nothing sets the
  * use case's credentials provider), so the sign-in fails and the home shows the code's own failure message
  * (BaseViewModel.actionFailureMessage: unknown_error). With an account handed in (as Credential Manager would) and the

@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Playing from the listening history (issue 9): Lina listened to e5 ("Old libraries") and to the book 101 ("The River
+ * Playing from the listening history: Lina listened to e5 ("Old libraries") and to the book 101 ("The River
  * House", by Maya Karim); in the Library's History tab the row's play control (AllHistoryViewModel.togglePlayingEpisode,
  * which the row's reference looks up at tap time) hands that item to the app's player store, with its show's id or its
  * author, and a tap on the row opens the episode. Native graphics: the rows draw

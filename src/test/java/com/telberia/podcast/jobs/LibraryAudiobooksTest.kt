@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The library's audiobooks (issue 9): a signed-in user who follows audiobook 101 ("The River House") on the backend opens the Library tab, then the pager's Audiobooks tab (LibraryAudioBooksViewModel from the graph, GET audiobooks/follow), which lists the book with its cover; a click opens its page.
+ * The library's audiobooks: a signed-in user who follows audiobook 101 ("The River House") on the backend opens the Library tab, then the pager's Audiobooks tab (LibraryAudioBooksViewModel from the graph, GET audiobooks/follow), which lists the book with its cover; a click opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryAudiobooksTest : AppHarness() {

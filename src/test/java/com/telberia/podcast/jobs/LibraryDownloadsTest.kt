@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library's Downloads tab (issue 9): episode e1 is downloaded from its page and DownloadManager finishes it (as
+ * The library's Downloads tab: episode e1 is downloaded from its page and DownloadManager finishes it (as
  * DownloadCompleteTest does); the Library tab's pager, page Downloads, draws the first commit's downloads list
  * (PodcastPagerContent 4 -> HomeSectionContent.n, DownloadsViewModel from the graph) with the episode, and the
  * row's play button (DownloadsViewModel.togglePlayingEpisode, the name the row's reference looks up) hands it to

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The library's menu (issue 8): the Library tab of the bottom navigation, then the library header's menu button,
+ * The library's menu: the Library tab of the bottom navigation, then the library header's menu button,
  * which runs the library's menu action (PremiumActionReference 17, MainActivity.openMenu): the settings screen.
  */
 @RunWith(RobolectricTestRunner::class)

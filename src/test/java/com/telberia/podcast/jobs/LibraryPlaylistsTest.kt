@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The library's subscribed playlists (issue 9): a signed-in user whose seed data follows playlist pl1 ("Start your day") opens the Library tab, then the pager's Playlists tab (SubscribedPlaylistsViewModel, GET playlists/follow), which lists the playlist; a click opens its page.
+ * The library's subscribed playlists: a signed-in user whose seed data follows playlist pl1 ("Start your day") opens the Library tab, then the pager's Playlists tab (SubscribedPlaylistsViewModel, GET playlists/follow), which lists the playlist; a click opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryPlaylistsTest : AppHarness() {

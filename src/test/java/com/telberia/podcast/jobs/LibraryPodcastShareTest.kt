@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library's followed podcasts row share (issue 9): Library -> the followed show's (p1, "Morning Science") share
+ * The library's followed podcasts row share: Library -> the followed show's (p1, "Morning Science") share
  * button (SubscribedPodcastsViewModel.sharePodcast -> ShareShowAction -> onSharePodcast) opens the system share
  * sheet with the show's link.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library's followed podcasts row unfollow (issue 9): the Library tab lists the followed show (p1, "Morning
+ * The library's followed podcasts row unfollow: the Library tab lists the followed show (p1, "Morning
  * Science") and no other; its unfollow button (SubscribedPodcastsViewModel.unSubscribe -> removePodcast) takes the row out of the list and the
  * backend's follow away.
  */

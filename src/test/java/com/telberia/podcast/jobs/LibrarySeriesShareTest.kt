@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The library's article series row share (issue 9): Library -> Article series -> the followed series' (s1, "City
+ * The library's article series row share: Library -> Article series -> the followed series' (s1, "City
  * Notes") share button (sharePodcast, called by name) makes the series' share link and the screen's share sheet
  * opens the system share sheet with it, then closes.
  */

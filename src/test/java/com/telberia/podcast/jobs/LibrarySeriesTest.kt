@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The library's article series (issue 9): a signed-in user whose seed data follows series s1 ("City Notes") opens the Library tab, then the pager's Article series tab (LibraryPrinoLinViewModel from the graph, GET article_publisher/follow/v2), which lists the series; a click opens its page.
+ * The library's article series: a signed-in user whose seed data follows series s1 ("City Notes") opens the Library tab, then the pager's Article series tab (LibraryPrinoLinViewModel from the graph, GET article_publisher/follow/v2), which lists the series; a click opens its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibrarySeriesTest : AppHarness() {

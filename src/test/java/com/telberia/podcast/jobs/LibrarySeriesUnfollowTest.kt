@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library's article series row unfollow (issue 9): Library -> Article series -> the followed series' (s1, "City
+ * The library's article series row unfollow: Library -> Article series -> the followed series' (s1, "City
  * Notes") unfollow button (unSubscribe, called by name) takes the row out of the list and the backend's follow away.
  */
 @RunWith(RobolectricTestRunner::class)

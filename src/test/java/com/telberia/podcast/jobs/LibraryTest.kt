@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The library (issue 9) with nobody signed in: its tabs show their view model's failure message (the list of a
+ * The library with nobody signed in: its tabs show their view model's failure message (the list of a
  * signed-in user's followed podcasts is in LibraryPodcastUnfollowTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Removing a listened download (issue 8): episode e1 is downloaded and played from its page (as DownloadEpisodeTest
+ * Removing a listened download: episode e1 is downloaded and played from its page (as DownloadEpisodeTest
  * and PlayEpisodeTest do), moved to 400 ms before its end and played to it (the player store reports the progress at
  * the end); the app's start-up
  * AutoRemoveDownloadedEpisodeAfterFinished initializer runs MultiStepCollector's step 2, which schedules

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Listening progress (issue 8): lina plays episode e1 from its page (as PlayEpisodeTest does) while the player's
+ * Listening progress: lina plays episode e1 from its page (as PlayEpisodeTest does) while the player's
  * service runs its jobs: the playing-time job (SyncJob kind 2) logs the position in playing_log as the episode plays;
  * paused and moved to 0:30, it logs 30 s, not yet synced; when the app is opened again its start-up sync (SyncLastLocalLoggedPlayingTime) sends the logged time to
  * the backend's listening history.

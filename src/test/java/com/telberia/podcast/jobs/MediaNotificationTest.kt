@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNotificationManager
 
 /**
- * The media notification (issue 8): with episode e1 playing (its page's Play button), a media button reaches the
+ * The media notification: with episode e1 playing (its page's Play button), a media button reaches the
  * app's media session service; its notification shows the episode on the playback channel, and the notification's
  * Pause button pauses the app's player.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The car's media browser (issue 8): a media3 MediaBrowser binds MediaPlaybackService the way Android Auto does; the
+ * The car's media browser: a media3 MediaBrowser binds MediaPlaybackService the way Android Auto does; the
  * library root lists the browse tree's folders, and the subscriptions' podcasts folder lists the podcasts the
  * signed-in user follows on the backend (lina follows p1 only); New episodes lists the followed shows' episodes, newest
  * first, and the playlists folder the followed playlist (pl1) with its episodes.

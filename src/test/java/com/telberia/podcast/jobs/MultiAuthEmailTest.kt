@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Multi-auth sign-in (issue 10): with the NormeNo flow on, a guest's registration broadcast opens the sign-in sheet
+ * Multi-auth sign-in: with the NormeNo flow on, a guest's registration broadcast opens the sign-in sheet
  * (LoginBottomSheet, DispatchingLambda 0's NormeNo branch) on the multi-auth home screen; its email choice
  * (HomeActionSupplier 1) opens the multi-auth email step.
  */

@@ -13,7 +13,7 @@ import com.telberia.podcast.modules.app.MainActivity
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Following back from the notifications (issue 9): Omar (u2) follows Sara (u3), so the backend holds a new-follower
+ * Following back from the notifications: Omar (u2) follows Sara (u3), so the backend holds a new-follower
  * notification for her; signed in, Sara opens the Timeline tab's notifications button, and Omar's row's Follow button
  * (NotificationsViewModel.onFollowUserClicked, SwitchingComposableLambda case 16) follows him on the backend and
  * shows Following; when the follow fails, the row flips back with the code's message (SuspendHandler 23).

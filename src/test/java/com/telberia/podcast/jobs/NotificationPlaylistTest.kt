@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A playlist notification (issue 9): Sara mentions Lina (@lina) in a comment on the "Start your day" playlist (pl1);
+ * A playlist notification: Sara mentions Lina (@lina) in a comment on the "Start your day" playlist (pl1);
  * signed in, Lina opens the notifications from the Timeline tab, and a tap on the mention's row runs the row's
  * reference to NotificationsFragment.navigateToPlaylistScreen (looked up by name at tap time), which opens that
  * playlist's page.

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Notification settings' rule (issue 10): a notification kind needs the notification permission. With it refused
+ * Notification settings' rule: a notification kind needs the notification permission. With it refused
  * before (the system would show its rationale), the "New followers" switch (NotificationPermissionRequest 0) does
  * not change the setting: the permission helper's refusal (StateResetter 19) opens the screen's own
  * "Notifications are turned off" dialog, and the backend's setting stays as it was; the "New episodes" row stays

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Main notification settings (issue 10): from the settings (reached as SettingsTest does) the Notifications row
+ * Main notification settings: from the settings (reached as SettingsTest does) the Notifications row
  * opens MainNotificationsSettingsFragment, whose view model (NotificationSettingsViewModel) fetches the stored
  * settings (FetchSettingsSuspendLambda: mentions were turned off before); its e-mail recommendations switch turns
  * the setting off in the view model's state and on the backend (UpdateSettingsSuspendLambda, PUT profile); turned on

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * In-app notifications (issue 9): Sara (u3) follows Lina, so the backend holds an unread new-follower notification
+ * In-app notifications: Sara (u3) follows Lina, so the backend holds an unread new-follower notification
  * for her; signed in, Lina opens the Timeline tab and its notifications button; the notifications screen lists Sara,
  * and loading the list marked the notification read on the backend.
  */

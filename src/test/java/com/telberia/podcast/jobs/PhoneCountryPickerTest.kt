@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Sign-in by phone with the country picker (issue 10): the phone step shows the hbb20 CountryCodePicker; Egypt
+ * Sign-in by phone with the country picker: the phone step shows the hbb20 CountryCodePicker; Egypt
  * picked in its dialog (searched, then tapped) reaches the view model (CountrySelectionCallback -> PlayerFunctionAdapter 22), so the code request
  * (auth/phone/otp) goes to the number with Egypt's dial code, +20.
  */

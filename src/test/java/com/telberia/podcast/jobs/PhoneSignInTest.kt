@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Sign-in by phone (issue 10): the multi-auth home's phone choice (HomeActionSupplier 3) opens the phone step; the
+ * Sign-in by phone: the multi-auth home's phone choice (HomeActionSupplier 3) opens the phone step; the
  * number typed after the device's dial code (+1 here) gets a code sent by the backend (auth/phone/otp), and the
  * sent code opens the code check (NormeNoOTPVerifyingFragment) where the code, verified by the backend
  * (auth/phone/verify), signs the user in with that number; once the countdown has ended,

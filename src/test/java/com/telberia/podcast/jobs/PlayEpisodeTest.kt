@@ -17,7 +17,7 @@ import java.net.URL
 import kotlinx.coroutines.flow.first
 
 /**
- * Playing an episode (issue 8): the notification payload opens episode e1's page (as StartTest does), its Play
+ * Playing an episode: the notification payload opens episode e1's page (as StartTest does), its Play
  * button hands the episode to the app's player store, which loads it into the ExoPlayer it drives: the episode's audio
  * (served by the backend stand-in) plays, its position moving on, and the page's button reads Pause.
  */

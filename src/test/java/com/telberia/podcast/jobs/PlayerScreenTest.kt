@@ -28,7 +28,7 @@ import com.telberia.podcast.modules.auto.framework.service.MediaPlaybackService
 import org.robolectric.Robolectric
 
 /**
- * The player screens (issue 8): after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
+ * The player screens: after Play on episode e1's page (as PlayEpisodeTest does) the mini player above the
  * bottom navigation shows with the episode's title; a tap on its bar opens the full player sheet (MiniPlayerDialogFragment), whose pause,
  * fast-forward and speed buttons act on the ExoPlayer the player store drives (playing the stand-in's audio); its
  * rewind moves back 15 s and Play resumes, two quick taps on the speed move it on two steps, a speed stored earlier is the new player's, the mini player's button showing Pause while it plays and Play once paused, and pausing; the show's name and Episode details open the show's and the episode's pages

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The playlist page's comments (issue 7): Omar (u2) has commented on playlist pl1 on the backend; the page loads the
+ * The playlist page's comments: Omar (u2) has commented on playlist pl1 on the backend; the page loads the
  * playlist's comments when it opens (the fragment's own load, `playlists/{id}/comments`), and Comments opens the
  * comments sheet with them. A tall screen; native graphics: frames draw vector icons.
  */

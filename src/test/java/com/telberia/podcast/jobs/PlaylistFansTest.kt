@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The playlist page's items, fans and share (issue 7): the deep link opens playlist pl1, which lists its episodes as
+ * The playlist page's items, fans and share: the deep link opens playlist pl1, which lists its episodes as
  * the backend serves them; Fans loads who liked it (Omar, u2 in the seed) through the screen's own fans load and
  * shows them in the fans sheet; Share opens the share sheet, whose Share hands the playlist's link to the system
  * share sheet. A tall screen; native graphics: frames draw vector icons.

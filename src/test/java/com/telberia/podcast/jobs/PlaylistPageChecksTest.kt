@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The playlist page's check (issue 7): Save needs an account. With nobody signed in, the Save button of playlist
+ * The playlist page's check: Save needs an account. With nobody signed in, the Save button of playlist
  * pl1's page (its deep link) asks for sign-in (the first commit's save handler reports PlaylistLike for a guest) and
  * the sign-in prompt opens; the playlist stays unsaved. A tall screen; native graphics: frames draw vector icons.
  */

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The playlist page (issue 7): the home's Playlists section lists the seed's playlists from the backend, a click on
+ * The playlist page: the home's Playlists section lists the seed's playlists from the backend, a click on
  * "Start your day" (pl1) opens its page, and its Save button likes the playlist for the signed-in user (Lina, u1 in
  * the seed, who likes no playlist) on the backend, and then reads "Remove from saved"; its Subscribe follows it for Omar (u2, who follows no playlist) and
  * asks for the notification permission (the followed playlist's new episodes are notified); the button then reads

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Playing from the playlist page (issue 7): the playlist link opens pl1 ("Start your day": e1, e2, e6); the play
+ * Playing from the playlist page: the playlist link opens pl1 ("Start your day": e1, e2, e6); the play
  * button of its second row (the screen's togglePlayingEpisode reference, PlaylistViewModel) hands "How bees see" (e2)
  * to the app's player store, and the page stays open, that row's button now showing pause. Native graphics: the rows draw vector icons.
  */

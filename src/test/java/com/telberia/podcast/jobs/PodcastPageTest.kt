@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The podcast page (issue 7): the deep link opens show p1, and its Subscribe button makes the signed-in user
+ * The podcast page: the deep link opens show p1, and its Subscribe button makes the signed-in user
  * (Omar, u2 in the seed, who follows p2 only; his account made a day before this sign-in) follow the show on the backend, and its bell turns the show's notifications on there; further down the page lists the show's
  * episodes from the backend (a refused unfollow keeps it Subscribed with the failure message), and a click on one opens its episode page (with the episode's description). A guest's
  * Subscribe opens the sign-in prompt; an episode page's podcast name opens the podcast's page. Native graphics: frames

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Podcast share (issue 7): on show p1's page (its deep link), the share button makes the show's share link and opens
+ * Podcast share: on show p1's page (its deep link), the share button makes the show's share link and opens
  * the system share sheet with it.
  */
 @RunWith(RobolectricTestRunner::class)

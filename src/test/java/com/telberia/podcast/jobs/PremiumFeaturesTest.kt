@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Premium features (issue 10): a signed-in user without premium presses Play on a partially exclusive episode (e2,
+ * Premium features: a signed-in user without premium presses Play on a partially exclusive episode (e2,
  * made so in this test's backend); the episode page's paywall notice (PARTIALLY_AVAILABLE) opens the premium
  * features dialog (MainActivityCallback 1) with that feature targeted, showing the backend's plan; the billing
  * stand-in answers unpaid, so the user stays without premium.

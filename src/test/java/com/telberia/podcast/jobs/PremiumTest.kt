@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * Premium (issue 10): a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
+ * Premium: a signed-in user opens the premium sheet (AllFeaturesFragment) from the home screen's
  * "Premium" button; it shows the backend's plan (premium_monthly, "Premium"). The store sells that plan (the
  * RevenueCat stand-in's offering) and the unified plans are on (GrowthBook). Subscribe starts the purchase through
  * RevenueCat, whose stand-in answers unpaid: the purchase ends unsuccessful and the plan is not bought.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Push messages (issue 10): FCM's part is played by the test, which creates AswatFCMService as Android does and
+ * Push messages: FCM's part is played by the test, which creates AswatFCMService as Android does and
  * hands it a message (title, body and the "type"/"id" payload) and a new token. The notification's tap reaches the
  * running MainActivity (singleTask: a new intent) and opens episode e1's page (the payload's id; a second message's its own page), and the token reaches the backend for the signed-in user (Omar, u2),
  * once: the same token for the same user is not sent again within the week after its last update.

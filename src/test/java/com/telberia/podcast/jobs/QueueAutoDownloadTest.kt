@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Auto-download of queued episodes (issue 8): with the default download settings ("download when added to the
+ * Auto-download of queued episodes: with the default download settings ("download when added to the
  * queue" on), an episode added to the queue from its page (as QueueTest does) is downloaded by the start-up set's
  * ContentJob (AutoDownloadQueueEpisodes: JobLambda runs QueueEpisodesDownloadJob for each queued episode, its
  * failures logged by QueueErrorHandler): it reaches the app's downloads table.

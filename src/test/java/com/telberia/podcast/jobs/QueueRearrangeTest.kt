@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The queue re-arranged on a media transition (issue 8, StartupInitializer kind 4): e2 and e3 are queued from their
+ * The queue re-arranged on a media transition (StartupInitializer kind 4): e2 and e3 are queued from their
  * pages, e1 is played from its page, so the player holds e1 then the stored queue; when e1 plays to its end (moved
  * to half a second before it) and the player moves on to the next item, e2 leaves the stored queue and the player's upcoming items
  * are what the stored queue now holds. The full player, open all the while, goes on to e2

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Reordering the queue (issue 8): with e2 then e3 queued from their pages and e1 playing, the full player (opened
+ * Reordering the queue: with e2 then e3 queued from their pages and e1 playing, the full player (opened
  * from the mini player) lists them under Up next; a long press on e2's row and a drag below e3's row moves it there:
  * the stored queue and the player's upcoming items both become e3, e2.
  */

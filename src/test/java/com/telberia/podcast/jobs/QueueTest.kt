@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The queue (issue 8): episode e2's page (opened from a notification, as PlayEpisodeTest opens e1's) queues it with
+ * The queue: episode e2's page (opened from a notification, as PlayEpisodeTest opens e1's) queues it with
  * its Add to queue button, which stores it in the app's queue table (Room queue_episodes); with e1 playing, the full
  * player (opened from the mini player) lists it under Up next, and its row's remove button takes it out of the table.
  */

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * A referral link (issue 7): a user's share link sent to MainActivity opens that user's profile, and the first
+ * A referral link: a user's share link sent to MainActivity opens that user's profile, and the first
  * commit's DeepLinkReferralHandler records the click as a referral ("click_profile", event_source "referral") with
  * the app's analytics (Firebase Analytics, which collects nothing offline: the test's shadow keeps what it is given).
  */

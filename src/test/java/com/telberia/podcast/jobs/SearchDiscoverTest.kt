@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Search-discover (issue 7): the Explore tab of the bottom navigation (SearchDiscoverFragment) lists the backend's
+ * Search-discover: the Explore tab of the bottom navigation (SearchDiscoverFragment) lists the backend's
  * discover sections (trending playlists, most followed podcasts, episodes listened to most today); a click on a
  * podcast there (Morning Science, p1) opens its page.
  */

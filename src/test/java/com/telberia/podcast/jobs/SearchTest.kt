@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Search (issue 7): the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
+ * Search: the Explore tab of the bottom navigation, its search bar to the search screen, a query typed into
  * the search field ("Morning") and sent with the keyboard's search action; the results list the seed's episodes of
  * podcast p1 ("Morning Science"), and its Podcasts tab lists the podcast; the Audiobooks and Articles tabs list and open
  * the seed's book and article.

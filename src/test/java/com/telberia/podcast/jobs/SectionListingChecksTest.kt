@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The home sections' check (issue 7): a section without a listing, the timeline's "From the community" (the first
+ * The home sections' check: a section without a listing, the timeline's "From the community" (the first
  * commit expands only the sections of an ExpandableSectionTypes), opens nothing from its title or its "See all"; both
  * had thrown ("no listing for section type"). A screen tall enough for the home's six sections; native graphics.
  */

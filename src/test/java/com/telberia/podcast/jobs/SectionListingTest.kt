@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home sections and their "See all" listing (issue 7): the home draws its first section's items (the seed's latest
+ * Home sections and their "See all" listing: the home draws its first section's items (the seed's latest
  * episodes), and the section's "See all" opens the section listing, which lists the section's episodes from the
  * backend; a section's title opens the same listing; the home's next page of sections (onLoadMore) and its tabs
  * (onTabSelected); a home episode row and its play control open the episode; the articles' listing names them. Native

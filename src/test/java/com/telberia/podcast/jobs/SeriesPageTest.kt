@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The article series page (issue 7): the deep link opens article 201, whose series (publisher s1, "City Notes") the
+ * The article series page: the deep link opens article 201, whose series (publisher s1, "City Notes") the
  * page lists below the article; a click on it opens the series page, which shows the series and its articles from
  * the backend, and its Subscribe button makes the signed-in user (Omar, u2, who follows no series) follow it on the
  * backend, and the page says "Subscribed" (a toast, and its button); an article of the series opens its page. A tall screen: the series row is the article page's last.

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The series page's share (issue 7): article 201's series row opens the series page (publisher s1, "City Notes");
+ * The series page's share: article 201's series row opens the series page (publisher s1, "City Notes");
  * its Share makes the series' share link (PrinoLinViewModel.shareArticlesSeries) and the page's share event opens
  * the system share sheet with it. A tall screen: the series row is the article page's last.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Settings (issue 10): a signed-in user opens the settings by a click on the home screen's settings entry (the
+ * Settings: a signed-in user opens the settings by a click on the home screen's settings entry (the
  * home's own action, HomeFragmentActions kind 4: action_homeFragment_to_mainSettingsFragment) and logs out there;
  * the app's session no longer holds a signed-in user.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
 /**
- * Sign-in by email (issue 10): a guest's registration broadcast (what AuthNavigator sends for an action that
+ * Sign-in by email: a guest's registration broadcast (what AuthNavigator sends for an action that
  * needs an account) opens the sign-in dialog on its email step (EmailFragment); the address typed there gets a
  * code mailed by the backend and the app's own action opens the code step (OtpFragment), where the mailed code
  * signs the user in and stores the user's profile (the home header names the user); a wrong code first keeps

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The sleep timer (issue 8): in the full player sheet opened from the mini player, the sleep-timer button lists the
+ * The sleep timer: in the full player sheet opened from the mini player, the sleep-timer button lists the
  * choices; "End of episode" makes the player pause at the end of the episode (SheetActionHandler kind 1), and a timed
  * choice pauses playback once its minutes have passed and its button reads plain "Sleep timer" again; picking the
  * running choice again turns the timer off.

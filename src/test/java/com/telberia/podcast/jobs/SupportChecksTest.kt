@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The support form's check (issue 10): on the support form (reached as SupportTest does) the view model's rule
+ * The support form's check: on the support form (reached as SupportTest does) the view model's rule
  * (SupportViewModel.mapStateValue: neither the title nor the message may be blank) keeps "Submit" disabled
  * while either is empty; with both typed it is enabled (for a guest, nobody signed in, once a contact is typed too).
  */

@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Support (issue 10): the channel page (its deep link, channel c1) opens the support form with its own
+ * Support: the channel page (its deep link, channel c1) opens the support form with its own
  * navigateToSupportFragment (the call its music-removal prompt's "Contact us" makes); the title and message typed
  * into the form (and, nobody being signed in, the guest's contact) and "Submit" reach the backend's feedback, and the
  * screen closes.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Writing a comment to the timeline (issue 9): on the Timeline tab, "Write a comment…" opens the comment editor
+ * Writing a comment to the timeline: on the Timeline tab, "Write a comment…" opens the comment editor
  * (AddTimelineCommentDialogFragment, FragmentCallbackAdapter 12, with no draft) whose CommentViewModel comes from the
  * graph; its Post button stays disabled while the comment is empty and is enabled once text is typed.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The timeline (issue 9): a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
+ * The timeline: a signed-in user who follows Omar (u2) opens the Timeline tab of the bottom navigation; the
  * feed shows Omar's comment from the backend ("Loved this one" on "Why the sky is blue"), and a click on the item's
  * reaction (its heart and count, 0) sends the user's thumbs-up, which the backend stores on that event; the feed, loaded
  * again after the like, shows the count 1 and the reaction's icon tinted as reacted; a second click sends no second thumbs-up.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A user's followers (issue 9): on Omar's profile (audioapp://user/u2) a click on his follower count opens his
+ * A user's followers: on Omar's profile (audioapp://user/u2) a click on his follower count opens his
  * followers list (titled with his name), which the backend fills with Lina; a click on her opens her own profile (no follow button).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

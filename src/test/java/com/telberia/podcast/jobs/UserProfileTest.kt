@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A user's profile (issue 9): signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
+ * A user's profile: signed in, Lina opens the Timeline tab and clicks Omar, the author of its comment;
  * his profile from the backend shows his name, that she follows him and his activity (his comment on "Why the sky
  * is blue"); a click on Following unfollows him on the backend, and a click on Follow follows him again.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * User search (issue 7): signed in, Omar (u2) searches from the Explore tab's search bar for "Lina" (the keyboard's
+ * User search: signed in, Omar (u2) searches from the Explore tab's search bar for "Lina" (the keyboard's
  * search action); the results' Users tab lists the backend's matching user (users/search), and a click on her opens
  * her profile, which shows that he follows her; Back returns to the results, still on the Users tab. With
  * ShowFollowUserButtonInListing on, her row's ✓ unfollows her and a refused follow shows the failure message.

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The username step's check (issue 10), reached as SignInTest does (email, mailed code): a taken username shows
+ * The username step's check, reached as SignInTest does (email, mailed code): a taken username shows
  * "This username is already taken" above the step's title (not over it), and a free one typed next clears it (the check's failure and its next run share
  * the state's validateUsernameAction: ErrorHandlerCoroutine 0 -> ValueStateReducer 1, ResetProfileAction).
  */
