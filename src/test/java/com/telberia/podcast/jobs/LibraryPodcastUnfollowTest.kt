@@ -32,4 +32,21 @@ class LibraryPodcastUnfollowTest : AppHarness() {
         waitFor(step = { frame(controller) }) { "Morning Science" !in texts(controller) }
         assertTrue("the row left the list: ${texts(controller)}", "Morning Science" !in texts(controller))
     }
+
+    /** A refused unfollow of the last row shows the list's failure message; Try again brings the still-followed show back. */
+    @Test fun refusedLastRowUnfollowOffersTryAgain() {
+        backend.refuse("DELETE", "podcasts/follow", 400)
+        signIn("lina@example.com")
+        val controller = main(Intent())
+        bottomTab(controller, R.id.libraryFragment)
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
+        clickDescribed(controller, "Unfollow")
+        val message = controller.get().getString(R.string.unknown_error)
+        var shown = texts(controller)
+        waitFor(step = { frame(controller) }) { texts(controller).also { shown = it }.let { message in it && "Try again" in it } }
+        assertTrue("the tab after the refused unfollow shows $shown", message in shown && "Try again" in shown)
+        click(controller, "Try again")
+        waitFor(step = { frame(controller) }) { "Morning Science" in texts(controller) }
+        assertEquals(setOf("p1"), backend.store.followed("u1", "podcast").toSet())
+    }
 }
