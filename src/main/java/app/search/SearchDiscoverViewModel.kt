@@ -15,7 +15,7 @@ import app.home.model2.FriendLikedEpisode
 import app.home.model2.PodcastEpisode
 import app.playlist2.PlaylistAnalytics
 import app.ui.compose3.findItemById
-import android.util.Log
+import app.main.AppLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.asFlow
@@ -103,7 +103,7 @@ class SearchDiscoverViewModel @Inject constructor(
             FetchMentionsPageContinuation(repository).asFlow(),
             FetchFeedContinuation(repository).asFlow(),
             DiscoverSectionsCombiner(repository, 2),
-        ).catch { Log.e(tag, "Failed to load discover sections", it) }
+        ).catch { AppLogger.error(tag, "Failed to load discover sections", it) }
             .flowOn(repository.dispatcher)
             .filterNotNull()
             .flowOn(container.dispatcher as kotlin.coroutines.CoroutineContext)
