@@ -28,7 +28,7 @@ class DynamicLinkShare : ShareLinkHandler2 {
             // collectors receive the failure.
             0 -> callbackFlow {
                 createShareLink(
-                    this@DynamicLinkShare, ParsedLink.PLAYLIST, metadata.id, metadata.title,
+                    this@DynamicLinkShare, ParsedLink.EPISODE, metadata.id, metadata.title,
                     metadata.description.orEmpty(), metadata.image.orEmpty(),
                     { trySend(it); close() }, { close(it) }
                 )
@@ -46,7 +46,7 @@ class DynamicLinkShare : ShareLinkHandler2 {
             }
             3 -> callbackFlow {
                 createShareLink(
-                    this@DynamicLinkShare, ParsedLink.EPISODE, metadata.id, metadata.title,
+                    this@DynamicLinkShare, ParsedLink.PLAYLIST, metadata.id, metadata.title,
                     metadata.description.orEmpty(), metadata.image.orEmpty(),
                     { trySend(it); close() }, { close(it) }
                 )
