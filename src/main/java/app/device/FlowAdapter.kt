@@ -46,8 +46,8 @@ class FlowAdapter private constructor(
         this(6, source, repository, type)
 
     /**
-     * Kind 2 passes secondary before primary to MappingCollector, the same order as these
-     * parameters.
+     * Kind 2 hands secondary (the token) and primary (the user id) to MappingCollector kind 1, the
+     * order of its token constructor; either may be null.
      */
     constructor(source: Flow<*>, secondary: String?, primary: String?) :
         this(2, source, primary, secondary)
@@ -71,7 +71,7 @@ class FlowAdapter private constructor(
                 (source as Flow<Any?>).collect(serializedCollector)
             }
             1 -> (source as Flow<Any?>).collect(MappingCollector(collector, primary, secondary, 0))
-            2 -> (source as Flow<Any?>).collect(MappingCollector(collector, secondary as String, primary as String))
+            2 -> (source as Flow<Any?>).collect(MappingCollector(collector, primary, secondary, 1))
             3 -> {
                 // Emits the initial value first, then every accumulated value.
                 val accumulator = Ref.ObjectRef<Any?>()
