@@ -155,9 +155,9 @@ class ViewActionFunction(
             }
             20 -> (receiver as CommentsDialogViewModel).updateStateQuietly { it.copy(comment = Comment("")) }
             21 -> (receiver as CommentsDialogViewModel).let { vm ->
-                if (!vm.currentState().firstName.isBlank()) {
-                    val userName = vm.currentState().firstName
-                    vm.repository.addComment(userName)
+                if (!vm.currentState().comment.text.isBlank()) {
+                    val text = vm.currentState().comment.text
+                    vm.repository.addComment(text)
                         .onStart { vm.onAddCommentStarted() }
                         .onEach { vm.addComments(it) }
                         .onCompletion { vm.onAddCommentCompleted() }
