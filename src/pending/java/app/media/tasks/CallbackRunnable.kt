@@ -155,11 +155,13 @@ class CallbackRunnable(
                 val inFragment = (target as C0_2).c
                 val outFragment = (arg1 as C0_2).c
                 val transitionImpl = androidx.fragment.app.q0_2.a
-                if (transitionInfo.o) {
+                val callback = if (transitionInfo.o) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                // n holds the entering fragment's shared-element views by name (the field before the pop flag o).
+                callback?.onSharedElementEnd(ArrayList(transitionInfo.n.keys), ArrayList(transitionInfo.n.values), null)
             }
 
             5 -> {
