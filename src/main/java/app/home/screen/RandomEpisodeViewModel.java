@@ -24,7 +24,7 @@ public final class RandomEpisodeViewModel extends BaseViewModel {
         this.tag = "RandomEpisodeViewModel";
         // The initial reducer is applied before the flow is launched, so it comes before any
         // emitted episode.
-        updateStateInternal(false, new ComposerEmptyValue(20));
+        updateStateInternal(false, new HomeStateReducer(20));
 
         DefaultEpisodeRepo repository = (DefaultEpisodeRepo) flowProvider.repository;
         // getClass() only null-checks the repository.
