@@ -47,15 +47,15 @@ public final class RandomEpisodeCollector extends SuspendLambda implements Funct
 
         PodcastEpisode value = (PodcastEpisode) argument;
 
-        // The episode enters state through ResultStateUpdater. ComposerEmptyValue(22) is passed as
-        // the second reducer, with the flag set to true.
+        // The episode enters state through ResultStateUpdater. HomeStateReducer(22), which clears the
+        // load state again, is passed as the second reducer, with the flag set to true.
         viewModel.updateWithDelayedReset(
                 true,
 
                 new ResultStateUpdater(
                         value, 1),
 
-                new ComposerEmptyValue(22));
+                new HomeStateReducer(22));
         return Unit.INSTANCE;
     }
 
