@@ -22,6 +22,7 @@ import verification.EmailCodeParams
 import verification.OtpVerifier
 import app.common.BaseViewModel
 import app.events.UiEvent
+import ui.InfoState
 
 class NormeNoOtpViewModel(
     private val phoneVerifier: OtpVerifier,
@@ -117,14 +118,15 @@ class NormeNoOtpViewModel(
 
     private fun onVerificationFailure(throwable: Throwable) {
         crashReportingService.reportException(throwable)
+        updateState { copy(info = InfoState(commonFailureMessage(throwable))) }
     }
 
     fun startVerifyingOtp() {
-        // Clears the earlier command before verifying, so a stale navigation isn't acted on again
-        // while this attempt runs.
-        updateState { copy(navigationCommand = null) }
+        // Clears the earlier command and message before verifying, so a stale navigation isn't acted
+        // on again while this attempt runs and a repeated failure shows its message again.
+        updateState { copy(navigationCommand = null, info = null) }
         // Failures, including the null phone or email checks, go to onVerificationFailure, which
-        // only reports them and leaves the state unchanged.
+        // reports them and sets the failure message (info) the screen shows.
         launchCatching(this, ::onVerificationFailure) {
             // The code is read once, before switching dispatcher, so edits made during
             // verification don't change what is sent.

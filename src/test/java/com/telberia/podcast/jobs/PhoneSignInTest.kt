@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
  * sent code opens the code check (NormeNoOTPVerifyingFragment) where the code, verified by the backend
  * (auth/phone/verify), signs the user in with that number; once the countdown has ended,
  * its Resend (renderHeader's tap, fed by renderScreen's fourth flag) sends a new code. A malformed number (SessionSource's E.164 rule) sends
- * no code and keeps the phone step; a wrong code keeps the code check and signs nobody in.
+ * no code and keeps the phone step; a wrong code keeps the code check, signs nobody in and shows the failure's message.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSignInTest : MultiAuthSheet() {
@@ -61,8 +62,9 @@ class PhoneSignInTest : MultiAuthSheet() {
     }
 
     /**
-     * The coroutines [viewModel] is running. A submit's failure leaves no state or message on either step (the first
-     * commit's handlers only report it to Crashlytics), so a submit is handled once its coroutine has ended.
+     * The coroutines [viewModel] is running. A number's failed submit leaves no state or message on the phone step (the
+     * first commit's handler only reports it to Crashlytics) and a code's only a toast, so a submit is handled once its
+     * coroutine has ended.
      */
     private fun running(viewModel: ViewModel) = viewModel.viewModelScope.coroutineContext.job.children.count { it.isActive }
 
@@ -109,6 +111,18 @@ class PhoneSignInTest : MultiAuthSheet() {
         waitFor { running(otp) <= waiting }
         assertEquals(R.id.normeNoOTPVerifyingFragment, auth.currentDestination?.id)
         assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    /** A wrong code shows the failed verify's message (a toast) on the code check; it had shown nothing. */
+    @Test fun wrongCodeShowsAMessage() {
+        val auth = openSheet()
+        tap("Continue with phone number")
+        submitNumber("2025550143")
+        waitFor { auth.currentDestination?.id == R.id.normeNoOTPVerifyingFragment }
+        val code = backend.otpFor("+12025550143")!!
+        enterCode(if (code == "000000") "111111" else "000000")
+        waitFor(step = { sheetNodes() }) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unknown error", ShadowToast.getTextOfLatestToast())
     }
 
     /** A Resend whose code is not sent keeps Resend available (the first commit's resendOtp restarts the countdown only after the send). */
