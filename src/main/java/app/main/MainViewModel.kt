@@ -96,7 +96,7 @@ class MainViewModel(
         // "no update needed".
         configSource.remoteConfig.configUpdates
             .map { it.updatedKeys }
-            .onStart { configSource.fetch() }
+            .onStart { configSource.fetch(); emit(emptySet()) }
             .map { configSource.minimumVersionCode() }
             .filterNotNull()
             .map { versionFlowProvider.repository.isUpdateRequired(it) }

@@ -2,6 +2,7 @@ package com.telberia.podcast
 
 import android.content.Intent
 import android.net.Uri
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telberia.podcast.modules.app.MainActivity
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import com.telberia.podcast.modules.splash.presentation.RoutingActivity
@@ -28,6 +29,16 @@ class StartTest : AppHarness() {
         // requests carry the feature flags' entries (the first commit's FeatureFlagsInterceptor)
         waitFor { backend.featureFlagsHeader != null }
         assertEquals("{}", backend.featureFlagsHeader)
+    }
+
+    /** A forced minimum version above the installed one (1) is checked at launch, with no config update: the update event is posted. */
+    @Test fun requiredUpdateIsCheckedAtLaunch() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("app_version_android" to """{"latest_version": 2, "need_force_update": true}"""))
+        try {
+            val controller = main(Intent())
+            assertTrue(waitFor(10) { controller.get().mainViewModel.currentState().onNeedUpdate != null })
+        } finally { config.setDefaultsAsync(mapOf("app_version_android" to "")); config.activate() }
     }
 
     @Test fun deepLinkAndNotificationPayloadOpenTheirDestinations() {
