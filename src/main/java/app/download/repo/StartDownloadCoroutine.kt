@@ -5,6 +5,7 @@ import androidx.core.widget.d_2
 import app.download2.DownloadTrackParams
 import app.download2.DownloadType
 import app.download2.Failed
+import app.download2.Finished
 import app.download2.Pending
 import app.home.model2.Episode
 import kotlinx.coroutines.delay
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.takeWhile
 import model.ChapterDTO
 import model.DownloadedMediaDTO
 import kotlin.time.DurationUnit
@@ -69,14 +71,15 @@ internal class StartDownloadCoroutine(private val repository: DefaultDownloadRep
 
             // Polls the system download manager and stores the latest status of this download
             flow {
-                // Polls every 5 seconds and never ends by itself; it stops when repository.scope
-                // is cancelled or a status query throws.
+                // Polls every 5 seconds until the download has finished or failed (onCompletion then
+                // stores that status); it also stops when repository.scope is cancelled or a status query throws.
                 while (true) {
                     emit(Unit)
                     delay(period)
                 }
             }
                 .map { getDownloadStatus2(runningDownloadId) }
+                .takeWhile { it !is Finished && it !is Failed }
                 .catch { emit(Failed.INSTANCE) }
                 .onCompletion { cause ->
                     if (cause == null) emit(getDownloadStatus2(runningDownloadId))

@@ -15,10 +15,12 @@ import com.telberia.podcast.AppHarness
 import com.telberia.podcast.R
 import com.telberia.podcast.modules.notifications.data.model.NotificationPayload
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import model.DownloadedMediaDTO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +59,12 @@ class DownloadCompleteTest : AppHarness() {
         assertEquals(Finished.INSTANCE, row?.downloadStatus)
         val file = File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "Aswat/e1")
         assertEquals(Uri.fromFile(file).toString(), row?.episode?.defaultTrack?.localURI)
+    }
+
+    /** The download's 5 s status poll (StartDownloadCoroutine) ends once it reads Finished: the downloads scope keeps only its two receivers' collectors. */
+    @Test fun finishedDownloadEndsItsStatusPoll() {
+        downloadEnding(DownloadManager.STATUS_SUCCESSFUL, true) { it?.downloadStatus == Finished.INSTANCE }
+        assertTrue(waitFor(15) { downloads.scope.coroutineContext.job.children.count() <= 2 })
     }
 
     /** The start-up DeleteOutdatedDownloads step removes a download last updated over 30 days ago, row and all. */
