@@ -10,7 +10,7 @@ import feedscontent.AllFeedsContent
 import feedscontent.FilteredFeedsContent
 import filters.TimelineFeedsFilter
 import app.playback2.ActionReference
-import app.feed2.FilterSelectLambda
+import app.ui.compose4.LambdaDispatcher
 import app.ui.compose4.TabInfo
 import app.timeline2.FragmentCallbackAdapter
 import app.timeline2.TimelineFeedsFunction1
@@ -42,7 +42,7 @@ class HorizontalPagerContent(
     val gridState: FragmentCallbackAdapter,
     val pageIndexState: MutableIntState,
     val titleState: MutableState<String>,
-    val selectedFilterState: MutableState<String>
+    val selectedFilterState: MutableState<Boolean>
 ) : @Composable PagerScope.(Int) -> Unit {
     @Composable
     override fun invoke(pagerScope: PagerScope, page: Int) {
@@ -93,7 +93,7 @@ class HorizontalPagerContent(
                 // Rebuilt only when actionDispatcher changes, so the selectedFilterState from the
                 // first build stays captured until then.
                 val listCallback = remember(actionDispatcher) {
-                    FilterSelectLambda(
+                    LambdaDispatcher(
                         24,
                         this.actionDispatcher,
                         this.selectedFilterState
